@@ -1,6 +1,7 @@
 package com.yc011979.game.framework;
 
 import android.database.Cursor;
+import static com.yc011979.game.framework.RootObject.sSystemFrameWorkRegistry;
 
 public class LoadLevelQuestions {
 
