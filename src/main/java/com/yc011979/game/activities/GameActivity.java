@@ -90,6 +90,12 @@ public class GameActivity extends Activity{
 		// Each broadcast refreshes the shown total of knowledge score plus coin level score.
 		LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastHandler(), 
 				new IntentFilter("updateScore"));
+		LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				finish();
+			}
+		}, new IntentFilter("finishGameActivity"));
 
 	}
 

@@ -14,6 +14,7 @@ import com.yc011979.game.framework.GameObject;
 import com.yc011979.game.framework.RootObject;
 import com.yc011979.game.framework.TouchInputHandler;
 import com.yc011979.game.glhost.GLThreadStandIn;
+import com.yc011979.game.math.GameVector;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -68,6 +69,20 @@ class GameHarness {
 			touch(worldX, worldY);
 			host.frame();
 		}
+	}
+
+	/** Puts the robot just left of the object at x, y and walks it right into it; returns the dialog that opens. */
+	Dialog walkInto(float x, float y) {
+		player().mPosition.set(x - 1.55f, y + 0.3f);
+		player().setPreviousVector(new GameVector(x - 1.55f, y + 0.3f));
+		for (int i = 0; i < 30; i++) {
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (dialog != null && dialog.isShowing()) {
+				return dialog;
+			}
+			hold(9, 8, 1);
+		}
+		throw new AssertionError("nothing opened at " + x + ", " + y + " robot at " + player().mPosition.x + ", " + player().mPosition.y + " drawn " + host.frame());
 	}
 
 	/** Runs frames until a dialog shows, and returns it. */
