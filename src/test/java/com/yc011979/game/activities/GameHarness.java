@@ -73,16 +73,63 @@ class GameHarness {
 
 	/** Puts the robot just left of the object at x, y and walks it right into it; returns the dialog that opens. */
 	Dialog walkInto(float x, float y) {
-		player().mPosition.set(x - 1.55f, y + 0.3f);
-		player().setPreviousVector(new GameVector(x - 1.55f, y + 0.3f));
+		return walkInto(x, y, false);
+	}
+
+	/** The same from the right of the object, walking left. */
+	Dialog walkInto(float x, float y, boolean fromRight) {
+		float start = fromRight ? x + 1.55f : x - 1.55f;
+		player().mPosition.set(start, y + 0.3f);
+		player().setPreviousVector(new GameVector(start, y + 0.3f));
 		for (int i = 0; i < 30; i++) {
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			if (dialog != null && dialog.isShowing()) {
 				return dialog;
 			}
-			hold(9, 8, 1);
+			hold(fromRight ? 3 : 9, 8, 1);
 		}
 		throw new AssertionError("nothing opened at " + x + ", " + y + " robot at " + player().mPosition.x + ", " + player().mPosition.y + " drawn " + host.frame());
+	}
+
+	/** The first live object of the type in the level. */
+	static GameObject find(RootObject.ObjectType type) {
+		for (RootObject object : registry().mLevelQueue.getAllObjects()) {
+			if (object.objectType == type && ((GameObject) object).mObjectState != 5) {
+				return (GameObject) object;
+			}
+		}
+		throw new AssertionError("no " + type);
+	}
+
+	/** Puts the robot in the way of a moving object, walks it there and returns the dialog that opens. */
+	Dialog meet(RootObject.ObjectType type) {
+		GameObject other = find(type);
+		boolean fromLeft = other.getSpeed().x <= 0;
+		float x = other.mPosition.x + (fromLeft ? -1.55f : 1.55f);
+		player().mPosition.set(x, other.mPosition.y + 0.3f);
+		player().setPreviousVector(new GameVector(x, other.mPosition.y + 0.3f));
+		for (int i = 0; i < 40; i++) {
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (dialog != null && dialog.isShowing()) {
+				return dialog;
+			}
+			hold(fromLeft ? 9 : 3, 8, 1);
+		}
+		throw new AssertionError("did not meet the " + type);
+	}
+
+	/**
+	 * Walks the robot into the object from its right; where that did not reach it, drops the robot
+	 * onto it from above, then walks it in from its left, and last steps it right across it.
+	 */
+	void touchOnto(GameObject object) {
+		float x = object.mPosition.x, y = object.mPosition.y;
+		float[][] starts = { { x + 1.55f, y + 0.3f, 3 }, { x, y + 1.6f, 20 }, { x - 1.55f, y + 0.3f, 9 }, { x - 0.3f, y, 9 } };
+		for (int i = 0; i < 4 && object.mObjectState != 5; i++) {
+			player().mPosition.set(starts[i][0], starts[i][1]);
+			player().setPreviousVector(new GameVector(starts[i][0], starts[i][1]));
+			hold(starts[i][2], 8, 20);
+		}
 	}
 
 	/** Runs frames until a dialog shows, and returns it. */
