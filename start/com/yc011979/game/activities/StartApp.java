@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Starts the app as Android does: the launcher intent opens MainActivity, and the main menu is
  * printed. Then "Start Game" (or, with -Dlevel=N, Select Level and its level N; -1 is Multiplayer)
- * opens GameActivity, which plays through the GL host stand-in while the robot walks right,
+ * opens GameActivity, which plays through the GL host stand-in while the robot walks right and jumps,
  * printing the score line and each dialog that opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +37,9 @@ public class StartApp {
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Activity menu = Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-		System.out.println("Main menu (" + menu.getClass().getSimpleName() + "):");
-		print((ViewGroup) menu.findViewById(android.R.id.content), "  ");
+		StringBuilder menuText = new StringBuilder("Main menu (" + menu.getClass().getSimpleName() + "):\n");
+		print((ViewGroup) menu.findViewById(android.R.id.content), "  ", menuText);
+		System.out.print(menuText);
 
 		int level = Integer.getInteger("level", 1);
 		Intent game;
@@ -59,13 +60,18 @@ public class StartApp {
 		TextView score = activity.findViewById(R.id.txtView_knowledgeScore);
 		String shownScore = "";
 		Dialog shownDialog = null;
+		String shownText = "";
 		for (int frame = 0; frame < 400 && !activity.isFinishing(); frame++) {
 			host.frame();
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
 				shownDialog = dialog;
-				System.out.println("Dialog \"" + shadowOf(dialog).getTitle() + "\":");
-				print((ViewGroup) dialog.getWindow().getDecorView(), "  ");
+				StringBuilder shown = new StringBuilder("Dialog \"" + shadowOf(dialog).getTitle() + "\":\n");
+				print((ViewGroup) dialog.getWindow().getDecorView(), "  ", shown);
+				if (!shown.toString().equals(shownText)) {
+					System.out.print(shown);
+					shownText = shown.toString();
+				}
 				View cont = dialog.findViewById(R.id.btn_speech_cont);
 				if (cont != null) {
 					cont.performClick();
@@ -75,7 +81,8 @@ public class StartApp {
 				shownScore = score.getText().toString();
 				System.out.println("Score line: " + shownScore);
 			}
-			touch(activity, 9, 8);
+			// walk right, jumping now and then
+			touch(activity, frame % 25 == 0 ? 40 : 9, frame % 25 == 0 ? 3 : 8);
 		}
 		controller.pause().stop().destroy();
 	}
@@ -102,15 +109,15 @@ public class StartApp {
 		throw new IllegalStateException("no activity started");
 	}
 
-	private static void print(ViewGroup group, String indent) {
+	private static void print(ViewGroup group, String indent, StringBuilder out) {
 		for (int i = 0; i < group.getChildCount(); i++) {
 			View child = group.getChildAt(i);
 			if (child instanceof Button) {
-				System.out.println(indent + "[" + ((Button) child).getText() + "]");
+				out.append(indent).append('[').append(((Button) child).getText()).append("]\n");
 			} else if (child instanceof TextView && ((TextView) child).getText().length() > 0) {
-				System.out.println(indent + ((TextView) child).getText());
+				out.append(indent).append(((TextView) child).getText()).append('\n');
 			} else if (child instanceof ViewGroup) {
-				print((ViewGroup) child, indent);
+				print((ViewGroup) child, indent, out);
 			}
 		}
 	}
