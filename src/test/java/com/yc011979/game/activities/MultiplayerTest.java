@@ -82,6 +82,13 @@ public class MultiplayerTest {
 		throw new AssertionError("no result");
 	}
 
+	/** Designs one coin at x on the robot's row, completes, and runs moveRight with the given presses. */
+	private Dialog playOneCoin(float coinX, int rightPresses) {
+		game.click(touchForDesign(coinX, 3), R.id.btn_design_insert_coin);
+		game.click(touchForDesign(20, 9), R.id.btn_design_complete);
+		return runAndAwaitResult(program(new int[] { R.id.btn_moveright_inc, rightPresses, R.id.btn_move_right }));
+	}
+
 	@Test
 	public void theMultiplayerIntroShowsFirst() {
 		assertEquals(-1, GameHarness.registry().getLevel());
@@ -139,9 +146,7 @@ public class MultiplayerTest {
 	@Test
 	public void collectingTheDesignedCoinsWins() {
 		intro();
-		game.click(touchForDesign(7, 3), R.id.btn_design_insert_coin);
-		game.click(touchForDesign(20, 9), R.id.btn_design_complete);
-		Dialog result = runAndAwaitResult(program(new int[] { R.id.btn_moveright_inc, 2, R.id.btn_move_right }));
+		Dialog result = playOneCoin(7, 2);
 		assertEquals(1, GameHarness.registry().mCoinLevelScore);
 		assertEquals("Results", GameHarness.title(result));
 		assertTrue(result.findViewById(R.id.btn_multi_continue) != null);
@@ -152,9 +157,7 @@ public class MultiplayerTest {
 	@Test
 	public void usingUpTheAttemptsFailsWithTryAgainAndContinue() {
 		intro();
-		game.click(touchForDesign(11, 3), R.id.btn_design_insert_coin);
-		game.click(touchForDesign(20, 9), R.id.btn_design_complete);
-		Dialog result = runAndAwaitResult(program(new int[] { R.id.btn_moveright_inc, 1, R.id.btn_move_right }));
+		Dialog result = playOneCoin(11, 1);
 		assertEquals(0, GameHarness.registry().mCoinLevelScore);
 		assertEquals("Results", GameHarness.title(result));
 		assertTrue(result.findViewById(R.id.btn_multi_fail_try_again) != null);
@@ -163,9 +166,7 @@ public class MultiplayerTest {
 		assertFalse(result.isShowing());
 		intro();
 		assertEquals("the level starts again", 0, LevelMultiPlayerLogic.sCoinCount);
-		game.click(touchForDesign(11, 3), R.id.btn_design_insert_coin);
-		game.click(touchForDesign(20, 9), R.id.btn_design_complete);
-		result = runAndAwaitResult(program(new int[] { R.id.btn_moveright_inc, 1, R.id.btn_move_right }));
+		result = playOneCoin(11, 1);
 		game.click(result, R.id.btn_multi_fail_continue);
 		assertTrue(game.activity.isFinishing());
 	}
