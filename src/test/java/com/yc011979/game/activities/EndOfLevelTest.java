@@ -50,7 +50,7 @@ public class EndOfLevelTest {
 
 	private List<GameObject> answers() {
 		List<GameObject> answers = new ArrayList<>();
-		for (RootObject object : GameHarness.registry().mLevelQueue.getAllObjects()) {
+		for (RootObject object : GameHarness.objects()) {
 			if (object.objectType == RootObject.ObjectType.QUIZ_ITEM && ((GameObject) object).mObjectState != 5) {
 				answers.add((GameObject) object);
 			}
@@ -65,7 +65,7 @@ public class EndOfLevelTest {
 	}
 
 	private boolean ballInFlight(GameObject block) {
-		for (RootObject object : GameHarness.registry().mLevelQueue.getAllObjects()) {
+		for (RootObject object : GameHarness.objects()) {
 			if (object.objectType == RootObject.ObjectType.CANNON_BALL && ((GameObject) object).mObjectState != 5
 					&& ((GameObject) object).mPosition.y < block.mPosition.y + 1) {
 				return true;
@@ -81,9 +81,8 @@ public class EndOfLevelTest {
 	 */
 	private Dialog shoot(boolean right) {
 		for (int i = 0; i < 1500; i++) {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog != null && dialog.isShowing()) {
-				return dialog;
+			if (GameHarness.showing() != null) {
+				return GameHarness.showing();
 			}
 			float cannon = GameHarness.registry().mCannon.mPosition.x;
 			GameObject block = null;

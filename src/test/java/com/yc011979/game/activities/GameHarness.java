@@ -82,18 +82,27 @@ class GameHarness {
 		player().mPosition.set(start, y + 0.3f);
 		player().setPreviousVector(new GameVector(start, y + 0.3f));
 		for (int i = 0; i < 30; i++) {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog != null && dialog.isShowing()) {
-				return dialog;
+			if (showing() != null) {
+				return showing();
 			}
 			hold(fromRight ? 3 : 9, 8, 1);
 		}
 		throw new AssertionError("nothing opened at " + x + ", " + y + " robot at " + player().mPosition.x + ", " + player().mPosition.y + " drawn " + host.frame());
 	}
 
+	/**
+	 * A copy of the level's objects: the game thread may update the list while the test reads it,
+	 * as it does right after a dialog resumes the game.
+	 */
+	static java.util.List<RootObject> objects() {
+		java.util.List<RootObject> copy = new java.util.ArrayList<>(registry().mLevelQueue.getAllObjects());
+		copy.removeIf(java.util.Objects::isNull);
+		return copy;
+	}
+
 	/** The first live object of the type in the level. */
 	static GameObject find(RootObject.ObjectType type) {
-		for (RootObject object : registry().mLevelQueue.getAllObjects()) {
+		for (RootObject object : objects()) {
 			if (object.objectType == type && ((GameObject) object).mObjectState != 5) {
 				return (GameObject) object;
 			}
@@ -109,9 +118,8 @@ class GameHarness {
 		player().mPosition.set(x, other.mPosition.y + 0.3f);
 		player().setPreviousVector(new GameVector(x, other.mPosition.y + 0.3f));
 		for (int i = 0; i < 40; i++) {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog != null && dialog.isShowing()) {
-				return dialog;
+			if (showing() != null) {
+				return showing();
 			}
 			hold(fromLeft ? 9 : 3, 8, 1);
 		}
@@ -132,16 +140,21 @@ class GameHarness {
 		}
 	}
 
+	/** The dialog on screen, or null. */
+	static Dialog showing() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
 	/** Runs frames until a dialog shows, and returns it. */
 	Dialog awaitDialog(int maxFrames) {
-		for (int i = 0; i < maxFrames; i++) {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog != null && dialog.isShowing()) {
-				return dialog;
-			}
+		for (int i = 0; i < maxFrames && showing() == null; i++) {
 			host.frame();
 		}
-		throw new AssertionError("no dialog showed");
+		if (showing() == null) {
+			throw new AssertionError("no dialog showed");
+		}
+		return showing();
 	}
 
 	static String text(Dialog dialog, int id) {

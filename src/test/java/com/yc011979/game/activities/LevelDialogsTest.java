@@ -38,7 +38,7 @@ public class LevelDialogsTest {
 	}
 
 	private boolean inLevel(GameObject object) {
-		return GameHarness.registry().mLevelQueue.getAllObjects().contains(object);
+		return GameHarness.objects().contains(object);
 	}
 
 	private Dialog nextDialog(Dialog previous) {
@@ -168,7 +168,7 @@ public class LevelDialogsTest {
 
 		// six stars: the loop counter object counts them
 		java.util.List<GameObject> stars = new java.util.ArrayList<>();
-		for (RootObject object : GameHarness.registry().mLevelQueue.getAllObjects()) {
+		for (RootObject object : GameHarness.objects()) {
 			if (object.objectType == ObjectType.STAR) {
 				stars.add((GameObject) object);
 			}
@@ -187,7 +187,7 @@ public class LevelDialogsTest {
 
 		int before = knowledge();
 		for (int value = 1; value <= 5; value++) {
-			for (RootObject object : GameHarness.registry().mLevelQueue.getAllObjects()) {
+			for (RootObject object : GameHarness.objects()) {
 				if (object.objectType == ObjectType.NUMBER && ((GameObject) object).mCurrentValue == value) {
 					game.touchOnto((GameObject) object);
 					break;

@@ -99,7 +99,7 @@ public class MultiplayerTest {
 	@Test
 	public void anInnerTouchOpensTheDesignWhoseButtonsInsertCoinsAndRobotsAndSetAttempts() {
 		intro();
-		int objects = GameHarness.registry().mLevelQueue.getAllObjects().size();
+		int objects = GameHarness.objects().size();
 		game.touch(1, 8);
 		assertFalse("an edge touch opens nothing", TouchInputHandler.sMultiPlayerMenuShowing);
 
@@ -119,7 +119,7 @@ public class MultiplayerTest {
 		game.click(design, R.id.btn_design_insert_evil);
 		assertEquals(1, LevelMultiPlayerLogic.sCoinCount);
 		game.frames(3);
-		assertEquals(objects + 2, GameHarness.registry().mLevelQueue.getAllObjects().size());
+		assertEquals(objects + 2, GameHarness.objects().size());
 		GameObject coin = GameHarness.find(ObjectType.STAR);
 		assertEquals("rounded to odd squares", 9f, coin.mPosition.x, 0.001f);
 		assertEquals(5f, coin.mPosition.y, 0.001f);

@@ -45,8 +45,8 @@ public class ScreensTest {
 		menu = Robolectric.setupActivity(MainActivity.class);
 	}
 
-	/** Presses a main menu button and starts the screen it asks for. */
-	private <T extends Activity> T open(Activity from, int button, Class<T> screen) throws InterruptedException {
+	/** Presses the button and returns the intent it starts. */
+	private static Intent press(Activity from, int button) throws InterruptedException {
 		from.findViewById(button).performClick();
 		Intent intent = null;
 		// the level menus start their screen from a thread of their own
@@ -54,6 +54,13 @@ public class ScreensTest {
 			intent = shadowOf(from).getNextStartedActivity();
 			Thread.sleep(5);
 		}
+		assertNotNull(intent);
+		return intent;
+	}
+
+	/** Presses a menu button and starts the screen it asks for. */
+	private <T extends Activity> T open(Activity from, int button, Class<T> screen) throws InterruptedException {
+		Intent intent = press(from, button);
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
@@ -209,13 +216,7 @@ public class ScreensTest {
 		int[] buttons = { R.id.btn_level_one, R.id.btn_level_two, R.id.btn_level_three, R.id.btn_level_four,
 				R.id.btn_level_five, R.id.btn_level_six, R.id.btn_level_seven, R.id.btn_level_eight };
 		for (int level = 1; level <= 8; level++) {
-			select.findViewById(buttons[level - 1]).performClick();
-			Intent game = null;
-			for (int i = 0; i < 200 && game == null; i++) {
-				game = shadowOf(select).getNextStartedActivity();
-				Thread.sleep(5);
-			}
-			assertNotNull(game);
+			Intent game = press(select, buttons[level - 1]);
 			assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
 			assertEquals(level, game.getIntExtra("LEVEL", 0));
 		}
