@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +98,7 @@ public class EndOfLevelTest {
 					game.touch(9, 3);
 				} else if (cannon > target + 0.2f) {
 					game.touch(3, 3);
-				} else if (!ballInFlight(block) && (right || Math.abs(atArrival(answer(true)) - cannon) > 1.5f)) {
+				} else if (!ballInFlight(block) && (right || Math.abs(atArrival(rightAnswer()) - cannon) > 1.5f)) {
 					game.touch(40, 3);
 				}
 			}
@@ -123,13 +122,13 @@ public class EndOfLevelTest {
 		}
 	}
 
-	private GameObject answer(boolean correct) {
+	private GameObject rightAnswer() {
 		for (GameObject answer : answers()) {
-			if ("CORRECT_ANSWER".equals(answer.mName) == correct) {
+			if ("CORRECT_ANSWER".equals(answer.mName)) {
 				return answer;
 			}
 		}
-		throw new AssertionError("no such answer");
+		throw new AssertionError("no right answer");
 	}
 
 	@Test

@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import com.yc011979.game.framework.GameObject;
-import com.yc011979.game.framework.RootObject;
 import com.yc011979.game.math.GameVector;
 
 import org.junit.After;

@@ -78,16 +78,22 @@ class GameHarness {
 
 	/** The same from the right of the object, walking left. */
 	Dialog walkInto(float x, float y, boolean fromRight) {
+		Dialog dialog = walk(x, y, fromRight, 30);
+		if (dialog == null) {
+			throw new AssertionError("nothing opened at " + x + ", " + y + " robot at " + player().mPosition.x + ", " + player().mPosition.y);
+		}
+		return dialog;
+	}
+
+	/** Puts the robot beside x, y and walks it in for up to the given frames; returns the dialog that opens, or null. */
+	private Dialog walk(float x, float y, boolean fromRight, int frames) {
 		float start = fromRight ? x + 1.55f : x - 1.55f;
 		player().mPosition.set(start, y + 0.3f);
 		player().setPreviousVector(new GameVector(start, y + 0.3f));
-		for (int i = 0; i < 30; i++) {
-			if (showing() != null) {
-				return showing();
-			}
+		for (int i = 0; i < frames && showing() == null; i++) {
 			hold(fromRight ? 3 : 9, 8, 1);
 		}
-		throw new AssertionError("nothing opened at " + x + ", " + y + " robot at " + player().mPosition.x + ", " + player().mPosition.y + " drawn " + host.frame());
+		return showing();
 	}
 
 	/**
@@ -113,17 +119,11 @@ class GameHarness {
 	/** Puts the robot in the way of a moving object, walks it there and returns the dialog that opens. */
 	Dialog meet(RootObject.ObjectType type) {
 		GameObject other = find(type);
-		boolean fromLeft = other.getSpeed().x <= 0;
-		float x = other.mPosition.x + (fromLeft ? -1.55f : 1.55f);
-		player().mPosition.set(x, other.mPosition.y + 0.3f);
-		player().setPreviousVector(new GameVector(x, other.mPosition.y + 0.3f));
-		for (int i = 0; i < 40; i++) {
-			if (showing() != null) {
-				return showing();
-			}
-			hold(fromLeft ? 9 : 3, 8, 1);
+		Dialog dialog = walk(other.mPosition.x, other.mPosition.y, other.getSpeed().x > 0, 40);
+		if (dialog == null) {
+			throw new AssertionError("did not meet the " + type);
 		}
-		throw new AssertionError("did not meet the " + type);
+		return dialog;
 	}
 
 	/**
