@@ -151,7 +151,6 @@ public class StandardQuizActivity extends Activity {
 
                    setLevelFeedbackHighMediumLow();
                    // Dividing by 10.0f avoids integer division, so 7 correct gives 70.0.
-                   // percentageStr is built but the raw float is what gets shown.
                    float percentage = mScore / 10.0f * 100;
                    String percentageStr = String.format("%.2f", percentage);
 
@@ -168,7 +167,7 @@ public class StandardQuizActivity extends Activity {
                    else
                        results = mCorrectAnswerResults;
 
-                   mTxtQuestion.setText("Final Score: " + mScore + " " + "Percentage: " + percentage + "%"
+                   mTxtQuestion.setText("Final Score: " + mScore + " " + "Percentage: " + percentageStr + "%"
                            + "\n\n" + mSummary + results);
                    mTxtQuestion.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                    mGradeImage.setVisibility(View.VISIBLE);

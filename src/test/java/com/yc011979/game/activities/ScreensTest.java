@@ -102,7 +102,7 @@ public class ScreensTest {
 			quiz.findViewById(R.id.btn_end_quiz_continue).performClick();
 		}
 		String result = text(quiz, R.id.txtv_end_quiz_question);
-		assertTrue(result, result.startsWith("Final Score: 7 Percentage: 70.0%"));
+		assertTrue(result, result.startsWith("Final Score: 7 Percentage: 70.00%"));
 		assertTrue(result.contains(quiz.getString(R.string.str_end_test_a)));
 		assertTrue(result.contains("Answered Correctly:") && result.contains("Answered Incorrectly:"));
 		assertEquals(R.drawable.agrade, gradeOf(quiz, R.id.image_view_feedback_grade));
