@@ -83,9 +83,9 @@ public class StructureController extends GameDialogBox {
 						mTxtPrintValue.setText("x");
 						mConsoleOut.append("\nprintf(\"myPoint.x = %d \\n\", myPoint.x );");
 
-						// Once x has been inserted, Run prints x first whatever order the lines
-						// were added in.
-						mPrintFirst = 0;
+						// Run prints x first unless y was inserted before it.
+						if (!mInsertY)
+							mPrintFirst = 0;
 
 						// Each print line can be added at most once.
 						mBtnInsertPrintX.setEnabled(false);

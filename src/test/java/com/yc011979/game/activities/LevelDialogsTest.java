@@ -302,8 +302,8 @@ public class LevelDialogsTest {
 		game.click(terminal, R.id.btn_struct_run);
 		String console = GameHarness.text(terminal, R.id.txt_struct_console);
 		assertTrue(console, console.contains("struct Point myPoint = { 3,4};"));
-		assertTrue(console.indexOf("myPoint.x = 3") < console.indexOf("myPoint.y = 4"));
-		assertNotEquals(-1, console.indexOf("myPoint.x = 3"));
+		assertTrue(console.indexOf("myPoint.y = 4") < console.indexOf("myPoint.x = 3"));
+		assertNotEquals(-1, console.indexOf("myPoint.y = 4"));
 		assertEquals(before + 1, knowledge());
 		game.click(terminal, R.id.btn_structure_cnt);
 		assertEquals(before + 2, knowledge());
