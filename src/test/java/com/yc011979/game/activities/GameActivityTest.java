@@ -38,10 +38,9 @@ public class GameActivityTest {
 	}
 
 	@Test
-	public void everyLevelBuildsAndRunsFramesWithoutErrors() {
+	public void everyLevelBuildsAndRunsFramesWithoutErrors() throws Exception {
 		MainActivity menu = Robolectric.setupActivity(MainActivity.class);
-		menu.findViewById(R.id.btn_startGame).performClick();
-		Intent startGame = shadowOf(menu).getNextStartedActivity();
+		Intent startGame = GameHarness.press(menu, R.id.btn_startGame);
 		int[] levels = { 1, 2, 3, 4, 5, 6, 7, 8, -1 };
 		for (int level : levels) {
 			ShadowLog.clear();
@@ -76,7 +75,7 @@ public class GameActivityTest {
 	public void pauseAreaOpensThePlayerMenuWhoseResumeAndExitWork() {
 		game = GameHarness.level(2);
 		game.touch(42, 14);
-		Dialog menu = game.awaitDialog(5);
+		Dialog menu = game.awaitDialog(null, 5);
 		assertEquals("Player Menu", GameHarness.title(menu));
 		Context context = game.activity;
 		assertEquals(context.getString(R.string.lvl2_task_one), GameHarness.text(menu, R.id.txtv_player_menu_task_one));
@@ -90,7 +89,7 @@ public class GameActivityTest {
 		assertTrue("the game runs again", game.frames(3) > 0);
 
 		game.touch(42, 14);
-		menu = game.awaitDialog(5);
+		menu = game.awaitDialog(null, 5);
 		game.click(menu, R.id.btn_player_menu_exit);
 		assertTrue(game.activity.isFinishing());
 	}

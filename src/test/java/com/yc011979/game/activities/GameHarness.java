@@ -2,6 +2,9 @@ package com.yc011979.game.activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -40,6 +43,19 @@ class GameHarness {
 
 	static GameHarness level(int level) {
 		return new GameHarness(new Intent().putExtra("LEVEL", level));
+	}
+
+	/** Presses a menu button and returns the intent it starts. */
+	static Intent press(Activity from, int button) throws InterruptedException {
+		from.findViewById(button).performClick();
+		Intent intent = null;
+		// the level menus start their screen from a thread of their own
+		for (int i = 0; i < 200 && intent == null; i++) {
+			intent = shadowOf(from).getNextStartedActivity();
+			Thread.sleep(5);
+		}
+		assertNotNull(intent);
+		return intent;
 	}
 
 	static FrameWorkRegistry registry() {
@@ -146,15 +162,16 @@ class GameHarness {
 		return dialog != null && dialog.isShowing() ? dialog : null;
 	}
 
-	/** Runs frames until a dialog shows, and returns it. */
-	Dialog awaitDialog(int maxFrames) {
-		for (int i = 0; i < maxFrames && showing() == null; i++) {
+	/** Runs frames until a dialog other than previous (which may be null) shows, and returns it. */
+	Dialog awaitDialog(Dialog previous, int maxFrames) {
+		for (int i = 0; i < maxFrames && (showing() == null || showing() == previous); i++) {
 			host.frame();
 		}
-		if (showing() == null) {
-			throw new AssertionError("no dialog showed");
+		Dialog dialog = showing();
+		if (dialog == null || dialog == previous) {
+			throw new AssertionError("no new dialog showed");
 		}
-		return showing();
+		return dialog;
 	}
 
 	static String text(Dialog dialog, int id) {

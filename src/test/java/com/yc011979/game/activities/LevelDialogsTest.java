@@ -41,17 +41,6 @@ public class LevelDialogsTest {
 		return GameHarness.objects().contains(object);
 	}
 
-	private Dialog nextDialog(Dialog previous) {
-		for (int i = 0; i < 60; i++) {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog != previous && dialog != null && dialog.isShowing()) {
-				return dialog;
-			}
-			game.host.frame();
-		}
-		throw new AssertionError("no new dialog");
-	}
-
 	@Test
 	public void startMarkerShowsTheLevelIntroAndContinueResumes() {
 		game = GameHarness.level(1);
@@ -203,7 +192,7 @@ public class LevelDialogsTest {
 	public void levelFiveShowsTheArraysMessageAtThreeAndRemovesItsPlatforms() {
 		game = GameHarness.level(5);
 		GameHarness.registry().mKnowledgeScore = 3;
-		Dialog arrays = game.awaitDialog(10);
+		Dialog arrays = game.awaitDialog(null, 10);
 		assertEquals("Arrays", GameHarness.title(arrays));
 		assertEquals(game.activity.getString(R.string.lvl5_mid_level_text), GameHarness.text(arrays, R.id.txt_speech_dialog_text));
 		game.click(arrays, R.id.btn_speech_cont);
@@ -241,7 +230,7 @@ public class LevelDialogsTest {
 		game.click(program, R.id.btn_move_right);
 		game.click(program, R.id.btn_function_run);
 		assertFalse(program.isShowing());
-		Dialog again = nextDialog(program);
+		Dialog again = game.awaitDialog(program, 60);
 		assertEquals("Robot Programmer", GameHarness.title(again));
 		assertTrue("the robot moved right", robot.mPosition.x > 19.5f);
 

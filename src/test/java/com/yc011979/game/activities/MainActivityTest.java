@@ -1,7 +1,6 @@
 package com.yc011979.game.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -13,31 +12,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private Intent click(MainActivity menu, int id) {
-		menu.findViewById(id).performClick();
-		return shadowOf(menu).getNextStartedActivity();
-	}
-
 	@Test
-	public void eachButtonStartsItsScreenWithItsExtras() {
+	public void eachButtonStartsItsScreenWithItsExtras() throws Exception {
 		MainActivity menu = Robolectric.setupActivity(MainActivity.class);
 
-		Intent game = click(menu, R.id.btn_startGame);
+		Intent game = GameHarness.press(menu, R.id.btn_startGame);
 		assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
 		assertEquals(1, game.getIntExtra("LEVEL", 0));
 
-		assertEquals(LevelMenuActivity.class.getName(), click(menu, R.id.btn_startLevelSelect).getComponent().getClassName());
+		assertEquals(LevelMenuActivity.class.getName(), GameHarness.press(menu, R.id.btn_startLevelSelect).getComponent().getClassName());
 
-		Intent quiz = click(menu, R.id.btn_startQuiz);
+		Intent quiz = GameHarness.press(menu, R.id.btn_startQuiz);
 		assertEquals(StandardQuizActivity.class.getName(), quiz.getComponent().getClassName());
 		assertEquals(true, quiz.getBooleanExtra("QUICK_QUIZ", false));
 
-		Intent multi = click(menu, R.id.btn_startMultiplayer);
+		Intent multi = GameHarness.press(menu, R.id.btn_startMultiplayer);
 		assertEquals(GameActivity.class.getName(), multi.getComponent().getClassName());
 		assertEquals(-1, multi.getIntExtra("LEVEL", 0));
 
-		assertEquals(LevelScoresMenu.class.getName(), click(menu, R.id.btn_startScores).getComponent().getClassName());
-		assertEquals(ProvideFeedbackActivity.class.getName(), click(menu, R.id.btn_startFeedback).getComponent().getClassName());
-		assertEquals(SettingsActivity.class.getName(), click(menu, R.id.btn_startSettings).getComponent().getClassName());
+		assertEquals(LevelScoresMenu.class.getName(), GameHarness.press(menu, R.id.btn_startScores).getComponent().getClassName());
+		assertEquals(ProvideFeedbackActivity.class.getName(), GameHarness.press(menu, R.id.btn_startFeedback).getComponent().getClassName());
+		assertEquals(SettingsActivity.class.getName(), GameHarness.press(menu, R.id.btn_startSettings).getComponent().getClassName());
 	}
 }

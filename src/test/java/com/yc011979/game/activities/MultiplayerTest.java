@@ -3,10 +3,8 @@ package com.yc011979.game.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.yc011979.game.framework.GameObject;
 import com.yc011979.game.framework.LevelMultiPlayerLogic;
@@ -28,11 +26,9 @@ public class MultiplayerTest {
 
 	/** The main menu's Multiplayer, as the player starts it. */
 	@Before
-	public void start() {
+	public void start() throws Exception {
 		MainActivity menu = Robolectric.setupActivity(MainActivity.class);
-		menu.findViewById(R.id.btn_startMultiplayer).performClick();
-		Intent multiplayer = shadowOf(menu).getNextStartedActivity();
-		game = new GameHarness(multiplayer);
+		game = new GameHarness(GameHarness.press(menu, R.id.btn_startMultiplayer));
 	}
 
 	@After
@@ -41,7 +37,7 @@ public class MultiplayerTest {
 	}
 
 	private Dialog intro() {
-		Dialog intro = game.awaitDialog(10);
+		Dialog intro = game.awaitDialog(null, 10);
 		assertEquals(game.activity.getString(R.string.str_multi_title), GameHarness.title(intro));
 		assertEquals(game.activity.getString(R.string.str_multi_intro), GameHarness.text(intro, R.id.txt_speech_dialog_text));
 		game.click(intro, R.id.btn_speech_cont);
@@ -72,14 +68,7 @@ public class MultiplayerTest {
 
 	private Dialog runAndAwaitResult(Dialog controller) {
 		game.click(controller, R.id.btn_function_run);
-		for (int i = 0; i < 300; i++) {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog != controller && dialog.isShowing()) {
-				return dialog;
-			}
-			game.host.frame();
-		}
-		throw new AssertionError("no result");
+		return game.awaitDialog(controller, 300);
 	}
 
 	/** Designs one coin at x on the robot's row, completes, and runs moveRight with the given presses. */

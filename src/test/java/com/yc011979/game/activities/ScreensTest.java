@@ -2,7 +2,6 @@ package com.yc011979.game.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,22 +44,9 @@ public class ScreensTest {
 		menu = Robolectric.setupActivity(MainActivity.class);
 	}
 
-	/** Presses the button and returns the intent it starts. */
-	private static Intent press(Activity from, int button) throws InterruptedException {
-		from.findViewById(button).performClick();
-		Intent intent = null;
-		// the level menus start their screen from a thread of their own
-		for (int i = 0; i < 200 && intent == null; i++) {
-			intent = shadowOf(from).getNextStartedActivity();
-			Thread.sleep(5);
-		}
-		assertNotNull(intent);
-		return intent;
-	}
-
 	/** Presses a menu button and starts the screen it asks for. */
 	private <T extends Activity> T open(Activity from, int button, Class<T> screen) throws InterruptedException {
-		Intent intent = press(from, button);
+		Intent intent = GameHarness.press(from, button);
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
@@ -216,7 +202,7 @@ public class ScreensTest {
 		int[] buttons = { R.id.btn_level_one, R.id.btn_level_two, R.id.btn_level_three, R.id.btn_level_four,
 				R.id.btn_level_five, R.id.btn_level_six, R.id.btn_level_seven, R.id.btn_level_eight };
 		for (int level = 1; level <= 8; level++) {
-			Intent game = press(select, buttons[level - 1]);
+			Intent game = GameHarness.press(select, buttons[level - 1]);
 			assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
 			assertEquals(level, game.getIntExtra("LEVEL", 0));
 		}
