@@ -116,6 +116,7 @@ public class FeedbackActivity extends Activity {
 				mPrevKnowledgeScore = c.getInt(c.getColumnIndex("levelPreviousKnowledgeScore"));
 			} while (c.moveToNext());
 		}
+		c.close();
 
 		mDB.close();
 	}
@@ -140,6 +141,7 @@ public class FeedbackActivity extends Activity {
 		if(c.moveToFirst()){
 			mSummaryReport = c.getString(c.getColumnIndex(mFeedbackLevel));
 		}
+		c.close();
 
 		mDB.close();
 

@@ -40,6 +40,7 @@ public class GameActivity extends Activity{
 	protected GLGameRenderer 	mRenderer;
 	
 	private TextView mKnowledgeScoreDisplay;
+	private BroadcastReceiver mScoreReceiver, mFinishReceiver;
 	
 	private int mStartLevel;
 	public Context mContext; 
@@ -86,16 +87,18 @@ public class GameActivity extends Activity{
 		mKnowledgeScoreDisplay = (TextView) findViewById(R.id.txtView_knowledgeScore);
 		mKnowledgeScoreDisplay.setTextSize(18);
 		
-		// The receiver is registered on the "updateScore" action and is never unregistered here.
+		// The receiver is registered on the "updateScore" action and unregistered in onDestroy.
 		// Each broadcast refreshes the shown total of knowledge score plus coin level score.
-		LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastHandler(), 
+		mScoreReceiver = new BroadcastHandler();
+		LocalBroadcastManager.getInstance(this).registerReceiver(mScoreReceiver, 
 				new IntentFilter("updateScore"));
-		LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+		mFinishReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				finish();
 			}
-		}, new IntentFilter("finishGameActivity"));
+		};
+		LocalBroadcastManager.getInstance(this).registerReceiver(mFinishReceiver, new IntentFilter("finishGameActivity"));
 
 	}
 
@@ -107,7 +110,7 @@ public class GameActivity extends Activity{
 		// onDestroy.
 		if (RootObject.sSystemFrameWorkRegistry.mGameDialogBox != null)
 			RootObject.sSystemFrameWorkRegistry.mGameDialogBox.closeDialog();
-		mGameView.onPause();
+		gameView.onPause();
 	}
 
 	@Override
@@ -116,13 +119,15 @@ public class GameActivity extends Activity{
 		if (RootObject.sSystemFrameWorkRegistry.mGameDialogBox != null)
 			RootObject.sSystemFrameWorkRegistry.mGameDialogBox.closeDialog();
 		mGameModel.stop();
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(mScoreReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(mFinishReceiver);
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		mGameView.onResume();
+		gameView.onResume();
 		mGameModel.onResume(this);
 	}
 	

@@ -102,14 +102,15 @@ public class LevelMenuActivity extends Activity {
 	
 	/**
 	 * The activity is started from a new named thread. mLevelToStart is read when that thread
-	 * runs, not when it is created.
+	 * is created, so a later press cannot change the level it starts.
 	 */
 	private void startLevel(){
+		final int levelToStart = mLevelToStart;
 		Thread t = new Thread(new Runnable() {
 
 			public void run() {
 				Intent startGame = new Intent(LevelMenuActivity.this, GameActivity.class);	
-				startGame.putExtra("LEVEL", mLevelToStart);
+				startGame.putExtra("LEVEL", levelToStart);
 				startActivity(startGame);
 			}
 		});

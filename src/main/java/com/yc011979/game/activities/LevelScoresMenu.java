@@ -105,13 +105,14 @@ public class LevelScoresMenu extends Activity{
 	
 	/**
 	 * The feedback screen is launched from a separate named thread. mLevelScore is read when the
-	 * thread runs.
+	 * thread is created.
 	 */
 	private void startFeedback(){
+		final int levelScore = mLevelScore;
 		Thread t = new Thread(new Runnable() {
 			public void run() {
 				Intent startGame = new Intent(LevelScoresMenu.this, FeedbackActivity.class);	
-				startGame.putExtra("LEVEL", mLevelScore);
+				startGame.putExtra("LEVEL", levelScore);
 				startActivity(startGame);
 			}
 		});

@@ -339,9 +339,9 @@ public class ProvideFeedbackActivity extends Activity {
 		// HashMap promises no iteration order, so the answer rows reach the email in whatever
 		// order the map yields, not necessarily by question number. Each question appears at most
 		// once because every click for a question overwrites the same key.
+		// Each send builds the text anew, so a second press does not repeat the earlier rows.
+		mEmailStringComplete = "";
 		for (SelectedAnswer ans : mAllAnswers.values()) {
-			// Rows are appended to the existing text rather than replacing it. The field starts as
-			// "" and nothing shown resets it, so the text grows with every call.
 			mEmailStringComplete = mEmailStringComplete.concat(ans.mHTMLAns);
 		}
 		

@@ -283,7 +283,8 @@ public class StandardQuizActivity extends Activity {
                 j++;
             }while(allQuestions.moveToNext());
         }
-        // All values are copied out of the cursor before the database is closed.
+        // All values are copied out of the cursor before it and the database are closed.
+        allQuestions.close();
         mGameDatabase.close();
     }
 

@@ -174,10 +174,9 @@ public class DBHelper extends SQLiteOpenHelper {
         //SQL statement to create table
     	final String tblCreate = "CREATE TABLE IF NOT EXISTS " + TBL_QUESTIONS_CATEGORY + " ("
     			+ QUESTION_CATEGORY_ID + " integer, "
-    			+ QUESTION_ID + " integer "
-    			+ ");"
-    			+ " FOREIGN KEY (" +QUESTION_CATEGORY_ID +") REFERENCES " +TBL_CATEGORY_SCORE +" ("+QUESTION_CATEGORY_ID +") ), "
-    			+"" +" FOREIGN KEY (" +QUESTION_ID +") REFERENCES " +TBL_QUESTIONS_CATEGORY +" ("+QUESTION_ID +") "
+    			+ QUESTION_ID + " integer, "
+    			+ " FOREIGN KEY (" +QUESTION_CATEGORY_ID +") REFERENCES " +TBL_CATEGORY_SCORE +" ("+QUESTION_CATEGORY_ID +"), "
+    			+"" +" FOREIGN KEY (" +QUESTION_ID +") REFERENCES " +TBL_QUESTIONS +" ("+QUESTION_ID +") "
     			+");";
     	
     	//Executes the SQL statement

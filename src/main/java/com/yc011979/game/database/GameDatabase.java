@@ -374,6 +374,7 @@ public class GameDatabase {
 
             } while (c.moveToNext());
 		}
+		c.close();
             
         try
         {

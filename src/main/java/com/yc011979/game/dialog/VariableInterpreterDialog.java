@@ -200,8 +200,12 @@ public class VariableInterpreterDialog extends GameDialogBox {
 		if(mKeyword == "*"){
 			mVarResult = varX * varY;
 		} else if(mKeyword == "/"){
-			// Integer division truncates toward zero, so 1 / 3 gives 0. If varY is 0 this throws
-			// ArithmeticException.
+			// Integer division truncates toward zero, so 1 / 3 gives 0. Division by zero has no
+			// result: it is said on the console and Continue stays as it was.
+			if(varY == 0){
+				mRunOutput.setText("Cannot divide by zero");
+				return;
+			}
 			mVarResult = varX / varY;
 		} else if(mKeyword == "+"){
 			mVarResult = varX + varY;
