@@ -342,6 +342,7 @@ public class ComponentCollisionDetection extends ComponentGame {
 					if (collision) {
 						collider.mCollisionType = ComponentCollisionDetection.BOTTOM_COLLISION;
 						mainPlayer.setCollidedObject(collider, 1);
+						star = collider.objectType == RootObject.ObjectType.STAR;
 						break;
 					}
 
@@ -425,6 +426,7 @@ public class ComponentCollisionDetection extends ComponentGame {
 					if (collision) {
 						collider.mCollisionType = ComponentCollisionDetection.TOP_COLLISION;
 						mainPlayer.setCollidedObject(collider, 1);
+						star = collider.objectType == RootObject.ObjectType.STAR;
 						break;
 					}
 				}

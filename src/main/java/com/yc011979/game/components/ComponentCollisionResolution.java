@@ -356,9 +356,10 @@ public class ComponentCollisionResolution extends ComponentGame {
 	public void teacher() {
 		((Activity) RootObject.sSystemFrameWorkRegistry.context).runOnUiThread(new Runnable() {
 			public void run() {
-				// A new dialog is built on every teacher collision and stored in the field, so the
-				// field always holds the most recent one once this Runnable has run.
+				// A new dialog is built on every teacher collision and stored in the field and the
+				// registry, so both hold the one on screen once this Runnable has run.
 				quizDialog = new LevelQuizDialog(RootObject.sSystemFrameWorkRegistry.sLevelQuestions.mQuestion1);
+				RootObject.sSystemFrameWorkRegistry.mGameDialogBox = quizDialog;
 				if (RootObject.sSystemFrameWorkRegistry.getLevel() == 1) {
 					quizDialog.showStandardDialog(false, "Teacher: Hello", "Hope the C learning is going well it looks like you are making good progress. Fancy earning a few more marks for this module then have a go at this question. 3 marks are available this will reduce with each incorrect answer! You will see me around in future levels. Good Luck!.", true);
 				} else {
@@ -366,10 +367,6 @@ public class ComponentCollisionResolution extends ComponentGame {
 				}
 			}
 		});
-		// Runs before the queued Runnable has necessarily executed, so the registry may receive
-		// the quizDialog left from an earlier call, or null on the first call, rather than the one
-		// built above.
-		RootObject.sSystemFrameWorkRegistry.mGameDialogBox = quizDialog;
 		RootObject.sSystemFrameWorkRegistry.gameModel.onPause();
 	}
 }

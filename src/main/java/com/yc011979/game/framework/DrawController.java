@@ -153,11 +153,15 @@ public class DrawController extends RootObject {
 
 	@Override
 	public void reset() {
-		// The counters are not reset, so a press that was interrupted resumes from its old count.
+		// The counters are reset too, so the next press shows its full count.
 		mLeftPressed = false;
 		mRightPressed = false;
 		mJumpPressed = false;
 		mPausedPressed = false;
+		mJumpCount = 0;
+		mLeftCount = 0;
+		mRightCount = 0;
+		mPauseCount = 0;
 	}
 
 }

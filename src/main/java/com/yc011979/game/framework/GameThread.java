@@ -9,10 +9,10 @@ import android.util.Log;
  */
 public class GameThread implements Runnable {
 	private boolean mPaused = false;
-	private boolean mFinished;
+	private volatile boolean mFinished;
 	private long mLastTime;
 	private Object mPauseLock;
-	private ObjectManager mGameRoot;
+	private volatile ObjectManager mGameRoot;
 	private GameModel mGame;
 	private GLGameRenderer mRenderer;
 	public  FPSCounter mFpsCounter = new FPSCounter();

@@ -346,10 +346,10 @@ public class LevelBuilder {
             doorC =returnStaticObject(doorX, doorY +2,1,1, ObjectType.DOOR, WorldAssets.mazeVertDoor, WorldAssets.mazeVerticalDoorCloseRegion,null );
             generateStaticObject(doorX, doorY +3,1,1, ObjectType.DOOR, WorldAssets.mazeVertDoor, WorldAssets.mazeVerticalDoorCloseRegion,null );
         }else{
-            generateStaticObject(doorX, doorY,1,1, ObjectType.DOOR, WorldAssets.mazeVertDoor, WorldAssets.mazeVerticalDoorCloseRegion,null );
-            doorB = returnStaticObject(doorX + 1, doorY,1,1, ObjectType.DOOR, WorldAssets.mazeVertDoor, WorldAssets.mazeVerticalDoorCloseRegion,null );
-            doorC =returnStaticObject(doorX +2, doorY,1,1, ObjectType.DOOR, WorldAssets.mazeVertDoor, WorldAssets.mazeVerticalDoorCloseRegion,null );
-            generateStaticObject(doorX + 3, doorY,1,1, ObjectType.DOOR, WorldAssets.mazeVertDoor, WorldAssets.mazeVerticalDoorCloseRegion,null );
+            generateStaticObject(doorX, doorY,1,1, ObjectType.DOOR, WorldAssets.mazeHoriDoor, WorldAssets.mazeHorizontalDoorCloseRegion,null );
+            doorB = returnStaticObject(doorX + 1, doorY,1,1, ObjectType.DOOR, WorldAssets.mazeHoriDoor, WorldAssets.mazeHorizontalDoorCloseRegion,null );
+            doorC =returnStaticObject(doorX +2, doorY,1,1, ObjectType.DOOR, WorldAssets.mazeHoriDoor, WorldAssets.mazeHorizontalDoorCloseRegion,null );
+            generateStaticObject(doorX + 3, doorY,1,1, ObjectType.DOOR, WorldAssets.mazeHoriDoor, WorldAssets.mazeHorizontalDoorCloseRegion,null );
         }
 
         // The button is drawn 0.8 square and shifted 0.2 below btnY. Its question is empty and its
@@ -575,17 +575,21 @@ public class LevelBuilder {
 
 	/* --- generateMultipleBlocksRow : generates a ROW OF CONTIGUOUS OBJECTS (used by generateMultipleRows) --- 
 	 * 
-	 * Adds the given object, then moves it along the row and creates a new object at each
-	 * position sharing its components so that it can be rendered
+	 * Adds a copy of the given object at its position, then moves it along the row and creates a
+	 * new object at each position sharing its components so that it can be rendered
 	 * --- 
 	 * */
 	public void generateMultipleBlocksRow(GameObject gameObj,
 			float floorPointsLower) {
 		
-		mGameModel.mModelQueue.addObject(gameObj);
-		mGameModel.mCollisionGrid.insertStaticObject(gameObj);
+		// A copy stands at the first cell, since the given template is moved along the row.
+		GameObject firstObj = new GameObject(gameObj.mPosition.x, gameObj.mPosition.y,
+				gameObj.mWidth, gameObj.mHeight, gameObj.objectType);
+		firstObj.setComponents(gameObj.getComponents());
+		mGameModel.mModelQueue.addObject(firstObj);
+		mGameModel.mCollisionGrid.insertStaticObject(firstObj);
 
-		// The loop runs count + 1 times because of the <= test, and the given object is also added
+		// The loop runs count + 1 times because of the <= test, and the first block is also added
 		// before it starts. For example, a count of 2 with width 1 starting at x = 5 places blocks
 		// at 5, 6, 7 and 8. A fractional count such as 2.5 behaves like 2.
 		for (int i = 0; i <= floorPointsLower; i++) {
@@ -625,8 +629,7 @@ public class LevelBuilder {
 		for (int i = 0; i < floorPointsLower.length; i += 3) {
 
 			// The same template object is moved to each row start. generateMultipleBlocksRow adds
-			// that object to the queue and grid again on every pass, so it is inserted once per
-			// triple.
+			// copies of it, so the template itself is never queued.
 			object.mPosition.set(floorPointsLower[i], floorPointsLower[i + 1]);
 
 			generateMultipleBlocksRow(object, floorPointsLower[i + 2]);
@@ -694,8 +697,12 @@ public class LevelBuilder {
 	public void generateMultipleBlocksColumn(GameObject gameObj,
 			float columnPoints) {
 
-		mGameModel.mModelQueue.addObject(gameObj);
-		mGameModel.mCollisionGrid.insertStaticObject(gameObj);
+		// As in the rows, a copy stands at the first cell while the template moves up.
+		GameObject firstObj = new GameObject(gameObj.mPosition.x, gameObj.mPosition.y,
+				gameObj.mWidth, gameObj.mHeight, gameObj.objectType);
+		firstObj.setComponents(gameObj.getComponents());
+		mGameModel.mModelQueue.addObject(firstObj);
+		mGameModel.mCollisionGrid.insertStaticObject(firstObj);
 
 		// This is the vertical version of the row loop: count + 1 extra blocks, stacked by height.
 		// The original block is included, so a count of 3 at y = 4 with height 1 fills y = 4
@@ -911,9 +918,9 @@ public class LevelBuilder {
 	                WorldAssets.evilPlayerFaceRight, WorldAssets.evilPlayerCentreRegion);
 
 	        DrawableBitmap bitmapLeft = new DrawableBitmap(mGameModel.mGlGraphics.getGL(),
-	                WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerCentreRegion);
-	        DrawableBitmap bitmapLeftCentre = new DrawableBitmap(mGameModel.mGlGraphics.getGL(),
 	                WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerLeftRegion);
+	        DrawableBitmap bitmapLeftCentre = new DrawableBitmap(mGameModel.mGlGraphics.getGL(),
+	                WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerCentreRegion);
 
 	        drawTextures[0] = bitmapRight;
 	        drawTextures[1] = bitmapRightTwo;

@@ -90,6 +90,7 @@ public class LoadLevelQuestions {
 				questionLength++;
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		randomiseQuestions();
 		sSystemFrameWorkRegistry.sGameDatabase.close();
 	}

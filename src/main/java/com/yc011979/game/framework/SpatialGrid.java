@@ -68,8 +68,7 @@ public class SpatialGrid
 
         for (int i = 0 ; i < cellIds.length; i++)
         {
-            // Negative ids are skipped, but an id past the end of the array still throws and is
-            // only logged by the catch.
+            // Ids always lie inside the grid, as getCellIds keeps them there.
             if (cellIds[i] >=0) {
                 try
                 {
@@ -115,8 +114,6 @@ public class SpatialGrid
 
         for (int i = 0; i < cellIds.length; i++)
         {
-            // The same cell can appear more than once among the four ids, so a small object is
-            // added to that cell several times.
             mDynamicObjectCells[cellIds[i]].add (gameObject);
         }
         gameObject.mDynamicObject = true;
@@ -171,38 +168,37 @@ public class SpatialGrid
     /**
      * Find the cell ids for a game object
      * @param obj Game Object in question
-     * @return array of the cell ids of the object's four corners
+     * @return array of the ids of every cell that the object covers
      */
     public int[] getCellIds (GameObject obj)
     {
+        // A part of the object past an edge of the world counts in the edge cell.
         //getting top left of object
-        int leftX = (int) Math.floor ((obj.mPosition.x - obj.mWidth / 2) / mCellSize);
-        int topY = (int) Math.floor((obj.mPosition.y - obj.mHeight / 2) / mCellSize);
+        int leftX = clamp ((int) Math.floor ((obj.mPosition.x - obj.mWidth / 2) / mCellSize), mCellsPerRow);
+        int topY = clamp ((int) Math.floor((obj.mPosition.y - obj.mHeight / 2) / mCellSize), mCellsPerCol);
 
         //getting bottom right of object
-        int rightX = (int)Math.floor ((obj.mPosition.x + obj.mWidth / 2) / mCellSize);
-        int bottomY = (int)Math.floor ((obj.mPosition.y + obj.mHeight / 2) / mCellSize);
+        int rightX = clamp ((int)Math.floor ((obj.mPosition.x + obj.mWidth / 2) / mCellSize), mCellsPerRow);
+        int bottomY = clamp ((int)Math.floor ((obj.mPosition.y + obj.mHeight / 2) / mCellSize), mCellsPerCol);
 
-        //getting top right of object
-        int rightX2 = (int)Math.floor ((obj.mPosition.x + obj.mWidth / 2) / mCellSize);
-        int topY2 = (int)Math.floor ((obj.mPosition.y - obj.mHeight / 2) / mCellSize);
-
-        //getting bottom left of object
-        int leftX2 = (int)Math.floor ((obj.mPosition.x - obj.mWidth / 2) / mCellSize);
-        int bottomY2 = (int)Math.floor ((obj.mPosition.y + obj.mHeight / 2) / mCellSize);
-
-        //Setting the array dimension to hold all 4 cell ids of object
-        int cellIds[] = new int [4];
-        // Ids are row-major, x + cellsPerRow * y; with 7 cells per row, cell (2,3) is 23. A
-        // negative x or y, or x past the row, gives an id in the wrong cell or out of range.
-        cellIds[0] = leftX + mCellsPerRow * topY;
-        // Only the corners are sampled, so an object spanning more than two cells per axis misses
-        // its middle cells.
-        cellIds[1] = rightX + mCellsPerRow * bottomY;
-        cellIds[2] = rightX2 + mCellsPerRow * topY2;
-        cellIds[3] = leftX2 + mCellsPerRow * bottomY2;
+        // Ids are row-major, x + cellsPerRow * y; with 7 cells per row, cell (2,3) is 23. Every
+        // cell between the corners is taken, so a long platform is found in its middle cells too.
+        int cellIds[] = new int [(rightX - leftX + 1) * (bottomY - topY + 1)];
+        int i = 0;
+        for (int y = topY; y <= bottomY; y++)
+        {
+            for (int x = leftX; x <= rightX; x++)
+            {
+                cellIds[i++] = x + mCellsPerRow * y;
+            }
+        }
 
         return cellIds;
+    }
+
+    private static int clamp (int cell, int cells)
+    {
+        return Math.max (0, Math.min (cell, cells - 1));
     }
 
     /**

@@ -78,7 +78,12 @@ public class Vertices {
 
     public void draw(GL10 gl, int numVertices) {
         try {
-            // numVertices here is the index count passed to glDrawElements, so a quad needs 6.
+            // numVertices here is the index count passed to glDrawElements, so a quad needs 6;
+            // without indices the vertex array is drawn as it stands.
+            if (mIndices == null) {
+                gl.glDrawArrays(GL10.GL_TRIANGLES, 0, numVertices);
+                return;
+            }
             mIndices.position(0);
             gl.glDrawElements(GL10.GL_TRIANGLES, numVertices, GL10.GL_UNSIGNED_SHORT, mIndices);
         } catch (Exception e) {

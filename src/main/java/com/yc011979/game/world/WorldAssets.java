@@ -574,8 +574,7 @@ public class WorldAssets {
         
         mazeWall = new Texture(R.drawable.mazewall32x32);
         mazeWall = textLibrary.loadTexture(gameContext, gl, mazeWall);
-        // The maze wall region is read as 64x64 from this texture.
-        mazeWallRegion = new TextureRegion(mazeWall, 0, 0, 64, 64);
+        mazeWallRegion = new TextureRegion(mazeWall, 0, 0, 32, 32);
         
     }
     

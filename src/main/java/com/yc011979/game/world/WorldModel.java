@@ -820,8 +820,8 @@ public class WorldModel extends GameModel {
         ComponentDraw componentRender = new ComponentDraw();
         DrawableBitmap bitmapRight = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilPlayerFaceRight, WorldAssets.evilPlayerRightRegion);
         DrawableBitmap bitmapRightTwo = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilPlayerFaceRight, WorldAssets.evilPlayerCentreRegion);
-        DrawableBitmap bitmapLeft = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerCentreRegion);
-        DrawableBitmap bitmapLeftCentre = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerLeftRegion);
+        DrawableBitmap bitmapLeft = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerLeftRegion);
+        DrawableBitmap bitmapLeftCentre = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerCentreRegion);
 
         DrawableBitmap[] drawTextures = new DrawableBitmap[]{bitmapRight, bitmapRightTwo, bitmapLeft, bitmapLeftCentre};
         // The draw component starts on frame 0, the right-facing sprite. The animation gets the
@@ -1257,8 +1257,8 @@ public class WorldModel extends GameModel {
         ComponentDraw componentRender = new ComponentDraw();
         DrawableBitmap bitmapRight = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilPlayerFaceRight, WorldAssets.evilPlayerRightRegion);
         DrawableBitmap bitmapRightTwo = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilPlayerFaceRight, WorldAssets.evilPlayerCentreRegion);
-        DrawableBitmap bitmapLeft = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerCentreRegion);
-        DrawableBitmap bitmapLeftCentre = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerLeftRegion);
+        DrawableBitmap bitmapLeft = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerLeftRegion);
+        DrawableBitmap bitmapLeftCentre = new DrawableBitmap(mGlGraphics.getGL(), WorldAssets.evilFaceLeftPlayer, WorldAssets.evilFaceLeftPlayerCentreRegion);
 
         DrawableBitmap[] drawTextures = new DrawableBitmap[]{bitmapRight, bitmapRightTwo, bitmapLeft, bitmapLeftCentre};
         componentRender.setDrawable(drawTextures[0]);

@@ -14,8 +14,15 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import android.support.v4.content.LocalBroadcastManager;
+
 import com.yc011979.game.framework.GameObject;
+import com.yc011979.game.framework.RootObject;
+import com.yc011979.game.framework.SpatialGrid;
 import com.yc011979.game.math.GameVector;
+
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -122,5 +129,43 @@ public class GameActivityTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(game.activity.isFinishing());
+		game.finish();
+		LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(game.activity);
+		assertFalse("a closed game keeps no receiver", broadcasts.sendBroadcast(new Intent("updateScore")));
+		assertFalse(broadcasts.sendBroadcast(new Intent("finishGameActivity")));
+	}
+
+	@Test
+	public void rowsAndColumnsHaveTheirFirstBlockAndQueueEachBlockOnce() {
+		game = GameHarness.level(1);
+		List<RootObject> objects = GameHarness.objects();
+		assertEquals("no object queued twice", objects.size(), new HashSet<>(objects).size());
+		float[][] firstBlocks = { { 0, 8 }, { 19, 10 }, { 0, 16 } }; // a row, a column, the ceiling
+		for (float[] at : firstBlocks) {
+			boolean found = false;
+			for (RootObject object : objects) {
+				GameObject block = (GameObject) object;
+				found |= block.objectType == RootObject.ObjectType.STANDARD_PLATFORM && block.mPosition.x == at[0] && block.mPosition.y == at[1];
+			}
+			assertTrue("a block at " + at[0] + ", " + at[1], found);
+		}
+	}
+
+	@Test
+	public void theCollisionGridTakesEveryCellAnObjectCoversAndKeepsObjectsPastTheEdgeInIt() {
+		SpatialGrid grid = new SpatialGrid(47, 16, 7);
+		GameObject platform = new GameObject(23, 8, 30, 1, RootObject.ObjectType.STANDARD_PLATFORM);
+		grid.insertStaticObject(platform);
+		GameObject middle = new GameObject(23, 8.5f, 1, 1, RootObject.ObjectType.MAIN_PLAYER);
+		assertTrue("the platform's middle cell", grid.allPotentialCollisions(middle).contains(platform));
+
+		game = GameHarness.level(1);
+		ShadowLog.clear();
+		game.player().mPosition.set(0.1f, 5f);
+		game.player().setPreviousVector(new GameVector(0.1f, 5f));
+		game.hold(3, 8, 5);
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertTrue(item.tag + " " + item.msg, item.type < Log.ERROR && item.throwable == null);
+		}
 	}
 }

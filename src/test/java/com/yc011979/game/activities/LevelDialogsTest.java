@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.yc011979.game.dialog.LevelQuizDialog;
 import com.yc011979.game.framework.GameObject;
 import com.yc011979.game.framework.Question;
 import com.yc011979.game.framework.RootObject;
@@ -70,6 +71,7 @@ public class LevelDialogsTest {
 		game = GameHarness.level(1);
 		Dialog hello = game.meet(ObjectType.TEACHER);
 		assertEquals("Teacher: Hello", GameHarness.title(hello));
+		assertTrue("the registry holds the dialog on screen", GameHarness.registry().mGameDialogBox instanceof LevelQuizDialog);
 		game.click(hello, R.id.btn_speech_cont);
 		assertEquals("Teacher Question", GameHarness.title(hello));
 		Question question = GameHarness.registry().sLevelQuestions.mQuestion1;
@@ -114,6 +116,10 @@ public class LevelDialogsTest {
 			game.click(calc, R.id.btn_var_run);
 			assertEquals(run[2], GameHarness.text(calc, R.id.txt_var_equation_output));
 		}
+		game.click(calc, R.id.btn_var_varYdec);
+		game.click(calc, R.id.btn_var_varYdec);
+		game.click(calc, R.id.btn_var_run);
+		assertEquals("y = 0 with / still chosen", "Cannot divide by zero", GameHarness.text(calc, R.id.txt_var_equation_output));
 		game.click(calc, R.id.btn_var_clear);
 		assertEquals("", GameHarness.text(calc, R.id.txt_var_equation));
 		int before = knowledge();
