@@ -54,9 +54,7 @@ public class GameActivityTest {
 			game = level == 1 ? new GameHarness(startGame) : GameHarness.level(level);
 			assertTrue("level " + level + " draws", game.frames(10) > 0);
 			assertEquals(level, GameHarness.registry().getLevel());
-			for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-				assertTrue("level " + level + ": " + item.tag + " " + item.msg, item.type < Log.ERROR && item.throwable == null);
-			}
+			assertNoErrorLogged("level " + level + ": ");
 			game.finish();
 		}
 	}
@@ -164,8 +162,12 @@ public class GameActivityTest {
 		game.player().mPosition.set(0.1f, 5f);
 		game.player().setPreviousVector(new GameVector(0.1f, 5f));
 		game.hold(3, 8, 5);
+		assertNoErrorLogged("");
+	}
+
+	private static void assertNoErrorLogged(String where) {
 		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-			assertTrue(item.tag + " " + item.msg, item.type < Log.ERROR && item.throwable == null);
+			assertTrue(where + item.tag + " " + item.msg, item.type < Log.ERROR && item.throwable == null);
 		}
 	}
 }
