@@ -26,7 +26,7 @@ public class ComponentAnimation extends ComponentGame {
 
 	@Override
 	public void update(float timeDelta, RootObject parent) {
-		mGameParent = ((GameObject) parent);
+		mGameParent = (GameObject) parent;
 		mDirection = mGameParent.getXDirection();
 
 		// The first update, or a single-frame array, always shows frame 0 so mToDraw is never null
@@ -34,7 +34,7 @@ public class ComponentAnimation extends ComponentGame {
 		if (mDrawable.length > 1 && mFirstTimeInit == false) {
 			if (mDirection == 1) {
 				// Vertical speed of 0.5 or more pins the direction-1 rising frame at index 0.
-				if (((GameObject) parent).getSpeed().y >= 0.5f) {
+				if (mGameParent.getSpeed().y >= 0.5f) {
 					mToDraw = mDrawable[0];
 				} else {
 					// Frames 0 and 1 alternate; a new frame is taken only on the update where
@@ -51,7 +51,7 @@ public class ComponentAnimation extends ComponentGame {
 					mWait++;
 				}
 			} else if (mDirection == 0) {
-				if (((GameObject) parent).getSpeed().y >= 0.5f) {
+				if (mGameParent.getSpeed().y >= 0.5f) {
 					// Direction 0 uses indices 2 and up, so the array needs at least four entries
 					// for this branch.
 					mToDraw = mDrawable[2];

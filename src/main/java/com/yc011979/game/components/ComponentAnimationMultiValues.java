@@ -25,9 +25,9 @@ public class ComponentAnimationMultiValues extends ComponentGame {
 	@Override
 	public void update(float timeDelta, RootObject parent) {
 
-		GameObject mGameParent = ((GameObject) parent);
+		GameObject gameParent = (GameObject) parent;
 		// The constructor's currentPos is overwritten here on every update.
-		mCurrentPosition = mGameParent.mCurrentValue;
+		mCurrentPosition = gameParent.mCurrentValue;
 
 		try {
 			switch (mCurrentPosition) {

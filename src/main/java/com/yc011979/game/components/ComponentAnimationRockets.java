@@ -21,7 +21,7 @@ public class ComponentAnimationRockets extends ComponentGame {
 	@Override
 	public void update(float timeDelta, RootObject parent) {
 
-		mGameParent = ((GameObject) parent);
+		mGameParent = (GameObject) parent;
 
 		// Only vertical speed above 1.8 shows the exhaust; nothing is drawn otherwise.
 		if (mGameParent.getSpeed().y > 1.8) {

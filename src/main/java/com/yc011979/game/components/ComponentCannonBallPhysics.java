@@ -9,12 +9,12 @@ import com.yc011979.game.framework.RootObject;
 public class ComponentCannonBallPhysics extends ComponentGame {
 	@Override
 	public void update(float timeDelta, RootObject parent) {
-		GameObject p = ((GameObject) parent);
-		p.addPosition(p.getSpeed().x * timeDelta, p.getSpeed().y * timeDelta);
+		GameObject parentObject = (GameObject) parent;
+		parentObject.addPosition(parentObject.getSpeed().x * timeDelta, parentObject.getSpeed().y * timeDelta);
 
 		// The grid cell must be refreshed after moving so later collision queries find the object
 		// in its new cell.
-		sSystemFrameWorkRegistry.grid.updateDynamicCellID(p);
+		sSystemFrameWorkRegistry.grid.updateDynamicCellID(parentObject);
 
 	}
 }

@@ -34,17 +34,17 @@ public class ComponentCollisionDetection extends ComponentGame {
 
 		// Collision
 		mPotentialColliders = sSystemFrameWorkRegistry.grid
-				.allPotentialCollisions(((GameObject) parent));
+				.allPotentialCollisions(gameParent);
 
 		// The faster axis is swept first, so its correction is made before the slower axis is
 		// tested.
-		if (Math.abs(((GameObject) parent).getSpeed().x) > Math
-				.abs(((GameObject) parent).getSpeed().y)) {
-			sweepHorizontal(((GameObject) parent));
-			sweepVertical(((GameObject) parent));
+		if (Math.abs(gameParent.getSpeed().x) > Math
+				.abs(gameParent.getSpeed().y)) {
+			sweepHorizontal(gameParent);
+			sweepVertical(gameParent);
 		} else {
-			sweepVertical(((GameObject) parent));
-			sweepHorizontal(((GameObject) parent));
+			sweepVertical(gameParent);
+			sweepHorizontal(gameParent);
 		}
 
 		// The list from the grid is cleared after use, so each update needs a fresh query.
@@ -59,19 +59,19 @@ public class ComponentCollisionDetection extends ComponentGame {
 
 	/**
 	 * Segment test with p equal to lineAStart, r equal to lineAEnd minus p, q equal to lineBStart
-	 * and s equal to the fourth point minus q.
+	 * and s equal to lineBEnd minus q.
 	 */
 	public boolean linesIntersect(GameVector lineAStart, GameVector lineAEnd,
-			GameVector lineBStart, GameVector lineDStart) {
+			GameVector lineBStart, GameVector lineBEnd) {
 		float qpCrossR = ((lineBStart.x - lineAStart.x)
 				* (lineAEnd.y - lineAStart.y) - (lineBStart.y - lineAStart.y)
 				* (lineAEnd.x - lineAStart.x));
 		float qpCrossS = ((lineBStart.x - lineAStart.x)
-				* (lineDStart.y - lineBStart.y) - (lineBStart.y - lineAStart.y)
-				* (lineDStart.x - lineBStart.x));
+				* (lineBEnd.y - lineBStart.y) - (lineBStart.y - lineAStart.y)
+				* (lineBEnd.x - lineBStart.x));
 		float rCrossS = ((lineAEnd.x - lineAStart.x)
-				* (lineDStart.y - lineBStart.y) - (lineAEnd.y - lineAStart.y)
-				* (lineDStart.x - lineBStart.x));
+				* (lineBEnd.y - lineBStart.y) - (lineAEnd.y - lineAStart.y)
+				* (lineBEnd.x - lineBStart.x));
 
 		boolean result;
 
@@ -92,7 +92,7 @@ public class ComponentCollisionDetection extends ComponentGame {
 			result = (t >= 0 && t <= 1) && (u >= 0 && u <= 1);
 		}
 
-		return (result);
+		return result;
 
 	}
 
@@ -113,21 +113,21 @@ public class ComponentCollisionDetection extends ComponentGame {
 
 		// Moving right or standing still tests against each collider's left edge; moving left
 		// tests its right edge.
-		if (((GameObject) mainPlayer).getSpeed().x >= 0) {
+		if (mainPlayer.getSpeed().x >= 0) {
 
 			// The main segment runs from the trailing side at the old position to the leading side
 			// at the new one.
 			mTestEndPoint.x = currentPosition.x
-					+ ((GameObject) mainPlayer).mWidth / 2.0f;
+					+ mainPlayer.mWidth / 2.0f;
 			mTestStartPoint.x = previousPosition.x
-					- ((GameObject) mainPlayer).mWidth / 2.0f;
+					- mainPlayer.mWidth / 2.0f;
 
 			GameVector endPointTop = new GameVector(currentPosition.x
-					+ ((GameObject) mainPlayer).mWidth / 2.0f, currentPosition.y
-					+ ((GameObject) mainPlayer).mHeight / 2.0f);
+					+ mainPlayer.mWidth / 2.0f, currentPosition.y
+					+ mainPlayer.mHeight / 2.0f);
 			GameVector endPointBottom = new GameVector(currentPosition.x
-					+ ((GameObject) mainPlayer).mWidth / 2.0f, currentPosition.y
-					- ((GameObject) mainPlayer).mHeight / 2.0f);
+					+ mainPlayer.mWidth / 2.0f, currentPosition.y
+					- mainPlayer.mHeight / 2.0f);
 
 			// Colliders are sorted nearest first, so the loop stops at the closest hit.
 			for (GameObject collider : mPotentialColliders) {
@@ -179,16 +179,16 @@ public class ComponentCollisionDetection extends ComponentGame {
 		} else {
 
 			GameVector endPointTop = new GameVector(currentPosition.x
-					- ((GameObject) mainPlayer).mWidth / 2.0f, currentPosition.y
-					+ ((GameObject) mainPlayer).mHeight / 2.0f);
+					- mainPlayer.mWidth / 2.0f, currentPosition.y
+					+ mainPlayer.mHeight / 2.0f);
 			GameVector endPointBottom = new GameVector(currentPosition.x
-					- ((GameObject) mainPlayer).mWidth / 2.0f, currentPosition.y
-					- ((GameObject) mainPlayer).mHeight / 2.0f);
+					- mainPlayer.mWidth / 2.0f, currentPosition.y
+					- mainPlayer.mHeight / 2.0f);
 
 			mTestStartPoint.x = previousPosition.x
-					+ ((GameObject) mainPlayer).mWidth / 2.0f;
+					+ mainPlayer.mWidth / 2.0f;
 			mTestEndPoint.x = currentPosition.x
-					- ((GameObject) mainPlayer).mWidth / 2.0f;
+					- mainPlayer.mWidth / 2.0f;
 
 			for (GameObject collider : mPotentialColliders) {
 				if (collider != null && mainPlayer.equals(collider) == false) {
@@ -269,19 +269,19 @@ public class ComponentCollisionDetection extends ComponentGame {
 		mTestEndPoint.x = currentPosition.x;
 
 		// Zero vertical speed is treated as falling and tested against the collider's top edge.
-		if (((GameObject) mainPlayer).getSpeed().y > 0) {
+		if (mainPlayer.getSpeed().y > 0) {
 
 			mTestEndPoint.y = currentPosition.y
-					+ ((GameObject) mainPlayer).mHeight / 2.0f;
+					+ mainPlayer.mHeight / 2.0f;
 			mTestStartPoint.y = previousPosition.y
-					- ((GameObject) mainPlayer).mHeight / 2.0f;
+					- mainPlayer.mHeight / 2.0f;
 
 			GameVector endPointLeft = new GameVector(currentPosition.x
-					- ((GameObject) mainPlayer).mWidth / 2.0f, currentPosition.y
-					+ ((GameObject) mainPlayer).mHeight / 2.0f);
+					- mainPlayer.mWidth / 2.0f, currentPosition.y
+					+ mainPlayer.mHeight / 2.0f);
 			GameVector endPointRight = new GameVector(currentPosition.x
-					+ ((GameObject) mainPlayer).mWidth / 2.0f, currentPosition.y
-					+ ((GameObject) mainPlayer).mHeight / 2.0f);
+					+ mainPlayer.mWidth / 2.0f, currentPosition.y
+					+ mainPlayer.mHeight / 2.0f);
 
 			for (GameObject collider : mPotentialColliders) {
 				if (collider != null && mainPlayer.equals(collider) == false) {
@@ -296,7 +296,7 @@ public class ComponentCollisionDetection extends ComponentGame {
 						mainPlayer.setCollidedObject(collider, 1);
 
 						if (collider.objectType != RootObject.ObjectType.STAR) {
-							((GameObject) mainPlayer).setYSpeed(-0.1f);
+							mainPlayer.setYSpeed(-0.1f);
 						} else {
 							star = true;
 						}
@@ -311,7 +311,7 @@ public class ComponentCollisionDetection extends ComponentGame {
 						collider.mCollisionType = ComponentCollisionDetection.BOTTOM_COLLISION;
 						mainPlayer.setCollidedObject(collider, 1);
 						if (collider.objectType != RootObject.ObjectType.STAR) {
-							((GameObject) mainPlayer).setYSpeed(-0.1f);
+							mainPlayer.setYSpeed(-0.1f);
 						} else {
 							star = true;
 						}
@@ -327,7 +327,7 @@ public class ComponentCollisionDetection extends ComponentGame {
 						mainPlayer.setCollidedObject(collider, 1);
 
 						if (collider.objectType != RootObject.ObjectType.STAR) {
-							((GameObject) mainPlayer).setYSpeed(-0.1f);
+							mainPlayer.setYSpeed(-0.1f);
 						} else {
 							star = true;
 						}
@@ -352,17 +352,17 @@ public class ComponentCollisionDetection extends ComponentGame {
 		} else {
 			// check left side and right side of player
 			GameVector endPointLeft = new GameVector(currentPosition.x
-					- ((GameObject) mainPlayer).mWidth / 2.0f, currentPosition.y
-					- ((GameObject) mainPlayer).mHeight / 2.0f);
+					- mainPlayer.mWidth / 2.0f, currentPosition.y
+					- mainPlayer.mHeight / 2.0f);
 			GameVector endPointRight = new GameVector(currentPosition.x
-					+ ((GameObject) mainPlayer).mWidth / 2.0f, currentPosition.y
-					- ((GameObject) mainPlayer).mHeight / 2.0f);
+					+ mainPlayer.mWidth / 2.0f, currentPosition.y
+					- mainPlayer.mHeight / 2.0f);
 
 			// check if over tile
 			mTestEndPoint.y = currentPosition.y
-					- ((GameObject) mainPlayer).mHeight / 2.0f;
+					- mainPlayer.mHeight / 2.0f;
 			mTestStartPoint.y = previousPosition.y
-					+ ((GameObject) mainPlayer).mHeight / 2.0f;
+					+ mainPlayer.mHeight / 2.0f;
 
 			for (GameObject collider : mPotentialColliders) {
 				if (collider != null && mainPlayer.equals(collider) == false) {
@@ -377,7 +377,7 @@ public class ComponentCollisionDetection extends ComponentGame {
 						mainPlayer.setCollidedObject(collider, 1);
 
 						if (collider.objectType != RootObject.ObjectType.STAR) {
-							((GameObject) mainPlayer).setYSpeed(0.1f);
+							mainPlayer.setYSpeed(0.1f);
 						} else {
 							star = true;
 						}
@@ -394,7 +394,7 @@ public class ComponentCollisionDetection extends ComponentGame {
 						mainPlayer.setCollidedObject(collider, 1);
 
 						if (collider.objectType != RootObject.ObjectType.STAR) {
-							((GameObject) mainPlayer).setYSpeed(0.1f);
+							mainPlayer.setYSpeed(0.1f);
 						} else {
 							star = true;
 						}
@@ -411,7 +411,7 @@ public class ComponentCollisionDetection extends ComponentGame {
 						mainPlayer.setCollidedObject(collider, 1);
 
 						if (collider.objectType != RootObject.ObjectType.STAR) {
-							((GameObject) mainPlayer).setYSpeed(0.1f);
+							mainPlayer.setYSpeed(0.1f);
 						} else {
 							star = true;
 						}

@@ -13,6 +13,7 @@ import com.yc011979.game.dialog.VariableInterpreterDialog;
 import com.yc011979.game.framework.ButtonObject;
 import com.yc011979.game.framework.GameObject;
 import com.yc011979.game.framework.RootObject;
+import com.yc011979.game.framework.SoundSystem;
 import com.yc011979.game.world.WorldAssets;
 
 /**
@@ -117,7 +118,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 					// knowledge score.
 					if(RootObject.sSystemFrameWorkRegistry.gameModel.getPendingLevel() != 5)
 					{
-						collidedObjects[i].mObjectState = 5;
+						collidedObjects[i].mObjectState = GameObject.SPRITE_DEAD;
 						RootObject.sSystemFrameWorkRegistry.mKnowledgeScore += 1;
 					}
 					
@@ -135,7 +136,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 				//Teacher object
 				case TEACHER: 
 					teacher();
-					collidedObjects[i].mObjectState = 5;
+					collidedObjects[i].mObjectState = GameObject.SPRITE_DEAD;
 					break;
 					
 				case LEVEL_COMPUTER: 
@@ -159,7 +160,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 					// Every level computer pauses the game and is marked with state 5, even on
 					// levels other than 2 and 4 where no dialog is opened.
 					RootObject.sSystemFrameWorkRegistry.gameModel.onPause();
-					collidedObjects[i].mObjectState = 5;
+					collidedObjects[i].mObjectState = GameObject.SPRITE_DEAD;
 				break;
 					
 				//Game buttons
@@ -216,14 +217,14 @@ public class ComponentCollisionResolution extends ComponentGame {
 					// parent's counter is taken, then the counter moves on.
 					if(mGameParent.mCurrentValue == collidedObjects[i].mCurrentValue)
 					{
-						collidedObjects[i].mObjectState = 5;
+						collidedObjects[i].mObjectState = GameObject.SPRITE_DEAD;
 						mGameParent.mCurrentValue++;
 						RootObject.sSystemFrameWorkRegistry.mKnowledgeScore += 1;
 						
 						//Once all numbers are collected, remove the blocking objects.
 						if(mGameParent.mCurrentValue > 5) {
-							RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[2].mObjectState = 5;
-							RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[3].mObjectState = 5;	
+							RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[2].mObjectState = GameObject.SPRITE_DEAD;
+							RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[3].mObjectState = GameObject.SPRITE_DEAD;	
 						}						
 					}
 				break;
@@ -233,7 +234,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 				case FUNCTION: 
 					FunctionController funcController = new FunctionController(1);
 					funcController.showDialog();
-					collidedObjects[i].mObjectState = 5;
+					collidedObjects[i].mObjectState = GameObject.SPRITE_DEAD;
 					RootObject.sSystemFrameWorkRegistry.mGameDialogBox = funcController;
 				break;
 				
@@ -241,14 +242,14 @@ public class ComponentCollisionResolution extends ComponentGame {
 				case POINTER_TERMINAL:
 					PointerTerminal terminal = new PointerTerminal();
 					terminal.showDialog();
-					collidedObjects[i].mObjectState = 5;
+					collidedObjects[i].mObjectState = GameObject.SPRITE_DEAD;
 				break;
 				
 				//Dialog to structure parameter control.
 				case STRUCTURE_TERMINAL:
 					StructureController structTerminal = new StructureController();
 					structTerminal.showDialog();
-					collidedObjects[i].mObjectState = 5;
+					collidedObjects[i].mObjectState = GameObject.SPRITE_DEAD;
 					RootObject.sSystemFrameWorkRegistry.mGameDialogBox = structTerminal;
 				break;
 				
@@ -262,8 +263,8 @@ public class ComponentCollisionResolution extends ComponentGame {
 						// ready for the number sequence.
 						if(RootObject.sSystemFrameWorkRegistry.mGenericGameObject.mCurrentValue > 5)
 						{
-							RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[0].mObjectState = 5;
-							RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[1].mObjectState = 5;
+							RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[0].mObjectState = GameObject.SPRITE_DEAD;
+							RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[1].mObjectState = GameObject.SPRITE_DEAD;
 							mGameParent.mCurrentValue = 1;
 						}			
 					}
@@ -271,8 +272,8 @@ public class ComponentCollisionResolution extends ComponentGame {
 					{
 						RootObject.sSystemFrameWorkRegistry.mGenericGameObject.mCurrentValue++;
 					}
-					RootObject.sSystemFrameWorkRegistry.mSoundSystem.playSound(2, 0, 1);
-					collidedObjects[i].mObjectState = 5;
+					RootObject.sSystemFrameWorkRegistry.mSoundSystem.playSound(SoundSystem.TYPE_COIN, 0, 1);
+					collidedObjects[i].mObjectState = GameObject.SPRITE_DEAD;
 					
 					RootObject.sSystemFrameWorkRegistry.mCoinLevelScore += 1;
 				break;
@@ -290,9 +291,9 @@ public class ComponentCollisionResolution extends ComponentGame {
 					// hit.
 					if(RootObject.sSystemFrameWorkRegistry.getLevel() == 1)
 					{
-						RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[0].mObjectState = 5;
-						RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[1].mObjectState = 5;
-						RootObject.sSystemFrameWorkRegistry.mSoundSystem.playSound(5, 0, 1);		
+						RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[0].mObjectState = GameObject.SPRITE_DEAD;
+						RootObject.sSystemFrameWorkRegistry.mObjectsToRemove[1].mObjectState = GameObject.SPRITE_DEAD;
+						RootObject.sSystemFrameWorkRegistry.mSoundSystem.playSound(SoundSystem.TYPE_DOOR, 0, 1);		
 					}
 					RootObject.sSystemFrameWorkRegistry.gameModel.onPause();
 				break;
@@ -311,7 +312,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 	{
 		StartMarkerDialog startMark = new StartMarkerDialog(RootObject.sSystemFrameWorkRegistry.getLevel());
 		startMark.showDialog();
-		obj.mObjectState = 5;
+		obj.mObjectState = GameObject.SPRITE_DEAD;
 		RootObject.sSystemFrameWorkRegistry.mGameDialogBox = startMark;
 		//Pause the game while the dialog is shown
 		RootObject.sSystemFrameWorkRegistry.gameModel.onPause();
@@ -327,7 +328,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 		speech.generateQuestion();
 		RootObject.sSystemFrameWorkRegistry.mGameDialogBox = speech;
 		RootObject.sSystemFrameWorkRegistry.gameModel.onPause();
-		collidedObject.mObjectState = 5;
+		collidedObject.mObjectState = GameObject.SPRITE_DEAD;
 	}
 
 	public void moveObject(GameObject collidedObject, float timeDelta) {

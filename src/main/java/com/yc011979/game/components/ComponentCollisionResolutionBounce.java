@@ -59,8 +59,8 @@ public class ComponentCollisionResolutionBounce extends ComponentGame{
 					break;
                     case CANNON_BALL:
                         //destroy cannon ball and player
-                        collidedObjects[x].mObjectState = 5;
-                        mGameParent.mObjectState = 5;
+                        collidedObjects[x].mObjectState = GameObject.SPRITE_DEAD;
+                        mGameParent.mObjectState = GameObject.SPRITE_DEAD;
 
                         // Only an object named CORRECT_ANSWER completes the level, and only the
                         // first time while the latch is unset.

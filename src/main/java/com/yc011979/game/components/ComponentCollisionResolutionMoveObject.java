@@ -52,7 +52,7 @@ public class ComponentCollisionResolutionMoveObject extends ComponentGame {
                                 sSystemFrameWorkRegistry.mLevelQueue.addObject(newObject);
                                 // The replaced slot is marked for removal only after its static
                                 // tile is queued.
-                                collidedObjects[i].mObjectState = 5;
+                                collidedObjects[i].mObjectState = GameObject.SPRITE_DEAD;
                             }
                         }catch(Exception e){
                             e.printStackTrace();
@@ -80,7 +80,7 @@ public class ComponentCollisionResolutionMoveObject extends ComponentGame {
                         newObject.addComponent(sprite);
                         sSystemFrameWorkRegistry.grid.insertStaticObject(newObject);
                         sSystemFrameWorkRegistry.mLevelQueue.addObject(newObject);
-                            mGameParent.mObjectState = 5;
+                            mGameParent.mObjectState = GameObject.SPRITE_DEAD;
                             GameObject newSign = new GameObject(mGameParent.mPosition.x, mGameParent.mPosition.y, mGameParent.mWidth, mGameParent.mHeight, RootObject.ObjectType.STANDARD_PLATFORM);
                             DrawableBitmap newSignDraw = new DrawableBitmap(sSystemFrameWorkRegistry.gl.getGL(), WorldAssets.mathSigns, WorldAssets.plusSign);
                             ComponentDraw newSignAnim = new ComponentDraw();
@@ -90,8 +90,8 @@ public class ComponentCollisionResolutionMoveObject extends ComponentGame {
                             sSystemFrameWorkRegistry.mLevelQueue.addObject(newSign);
 
                             //remove array values
-                            sSystemFrameWorkRegistry.mObjectsToRemove[2].mObjectState = 5;
-                            sSystemFrameWorkRegistry.mObjectsToRemove[3].mObjectState = 5;
+                            sSystemFrameWorkRegistry.mObjectsToRemove[2].mObjectState = GameObject.SPRITE_DEAD;
+                            sSystemFrameWorkRegistry.mObjectsToRemove[3].mObjectState = GameObject.SPRITE_DEAD;
                         }else if(collidedObjects[i].mName.equals("ELEMENT")) {
                             // Current value 0 prints 7 and 2 prints 4; other values print nothing
                             // but still score and remove this object.
@@ -101,7 +101,7 @@ public class ComponentCollisionResolutionMoveObject extends ComponentGame {
                                 sSystemFrameWorkRegistry.showToastMessage("Console Out: 4", Toast.LENGTH_SHORT);
                             }
                             sSystemFrameWorkRegistry.mKnowledgeScore++;
-                            mGameParent.mObjectState = 5;
+                            mGameParent.mObjectState = GameObject.SPRITE_DEAD;
                         }
 					break;
 					case MOVE_OBJECT:

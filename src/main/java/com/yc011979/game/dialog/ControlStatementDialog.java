@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.yc011979.game.activities.R;
 import com.yc011979.game.framework.ButtonObject;
 import com.yc011979.game.framework.RootObject;
+import com.yc011979.game.framework.SoundSystem;
 
 public class ControlStatementDialog extends GameDialogBox{
 
@@ -49,7 +50,7 @@ public class ControlStatementDialog extends GameDialogBox{
 				RootObject.sSystemFrameWorkRegistry.gameModel.onResume(RootObject.sSystemFrameWorkRegistry.context);
 				// The knowledge score rises on every press of continue, whatever door x picks.
 				RootObject.sSystemFrameWorkRegistry.mKnowledgeScore++;
-				RootObject.sSystemFrameWorkRegistry.mSoundSystem.playSound(5, 0, 1);	
+				RootObject.sSystemFrameWorkRegistry.mSoundSystem.playSound(SoundSystem.TYPE_DOOR, 0, 1);	
 
 
 			}

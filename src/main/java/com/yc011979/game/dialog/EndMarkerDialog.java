@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.yc011979.game.activities.R;
 import com.yc011979.game.database.GameDatabase;
+import com.yc011979.game.framework.GameObject;
 import com.yc011979.game.framework.Question;
 import com.yc011979.game.framework.RootObject;
 import com.yc011979.game.framework.TouchInputHandler;
@@ -129,7 +130,7 @@ public class EndMarkerDialog extends GameDialogBox {
 						RootObject.sSystemFrameWorkRegistry.mTouchHandler.mControlType = 
 								TouchInputHandler.ControlType.Cannon_Shooter;
 						// The player enters state 5 together with the Cannon_Shooter control type.
-						RootObject.sSystemFrameWorkRegistry.mainPlayer.mObjectState = 5;
+						RootObject.sSystemFrameWorkRegistry.mainPlayer.mObjectState = GameObject.SPRITE_DEAD;
 						
 						// The reminder toast appears only on levels 1 and 2.
 						if(RootObject.sSystemFrameWorkRegistry.getLevel() == 1 || RootObject.

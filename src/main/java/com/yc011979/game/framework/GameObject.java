@@ -49,9 +49,9 @@ public class GameObject extends RootObject{
 	public GameObject(float posX, float posY, float width,float height,ObjectType objectType) {
 		//default values
 		mSpeed = new GameVector(2.4f,0);
-		mxDirection = 1;
-		myDirection = 3;
-		mObjectState = 4;
+		mxDirection = RIGHT_DIRECTION;
+		myDirection = DOWN_DIRECTION;
+		mObjectState = SPRITE_ALIVE;
 		mxChangeDirection = false;
 		myChangeDirection = false;
 		
@@ -140,7 +140,7 @@ public class GameObject extends RootObject{
 	public void jump()
 	{
 		mSpeed.y = 3f;
-		RootObject.sSystemFrameWorkRegistry.mSoundSystem.playSound(1, 1, 2);
+		RootObject.sSystemFrameWorkRegistry.mSoundSystem.playSound(SoundSystem.TYPE_ROCKET, 1, 2);
 	}	
 
 	/*

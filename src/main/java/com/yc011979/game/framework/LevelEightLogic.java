@@ -13,14 +13,14 @@ public class LevelEightLogic extends RootObject{
 					sSystemFrameWorkRegistry.mObjectsToRemove[2]);
 			sSystemFrameWorkRegistry.gameModel.mModelQueue.remove(
 					sSystemFrameWorkRegistry.mObjectsToRemove[3]);
-			sSystemFrameWorkRegistry.mSoundSystem.playSound(5, 0, 1);
+			sSystemFrameWorkRegistry.mSoundSystem.playSound(SoundSystem.TYPE_DOOR, 0, 1);
 			mRunOne = false;
 		}else if (sSystemFrameWorkRegistry.mKnowledgeScore > 6 && mRunTwo){
 			sSystemFrameWorkRegistry.gameModel.mModelQueue.remove(
 					sSystemFrameWorkRegistry.mObjectsToRemove[0]);
 			sSystemFrameWorkRegistry.gameModel.mModelQueue.remove(
 					sSystemFrameWorkRegistry.mObjectsToRemove[1]);
-			sSystemFrameWorkRegistry.mSoundSystem.playSound(5, 0, 1);
+			sSystemFrameWorkRegistry.mSoundSystem.playSound(SoundSystem.TYPE_DOOR, 0, 1);
 			mRunTwo = false;
 			
 		}

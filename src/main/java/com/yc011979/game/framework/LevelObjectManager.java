@@ -25,8 +25,8 @@ public class LevelObjectManager extends ObjectManager {
 				for(RootObject obj : this.mObjects)
 				{
 					GameObject gameObj = (GameObject) obj;
-					// State 5 or falling below the frustum height removes the object.
-					if ( (gameObj.mObjectState == 5) || 
+					// A dead sprite or one falling below the frustum height removes the object.
+					if ( (gameObj.mObjectState == GameObject.SPRITE_DEAD) || 
 							(gameObj.mPosition.y > GameModel.FRUSTUM_HEIGHT)){
 							remove(gameObj);
 					} else if( !((gameObj.mPosition.x-11.0f) > camRightSide) || 

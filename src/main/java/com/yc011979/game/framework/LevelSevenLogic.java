@@ -12,7 +12,7 @@ public class LevelSevenLogic extends RootObject{
 					sSystemFrameWorkRegistry.mObjectsToRemove[0]);
 			sSystemFrameWorkRegistry.gameModel.mModelQueue.remove(
 					sSystemFrameWorkRegistry.mObjectsToRemove[1]);
-			sSystemFrameWorkRegistry.mSoundSystem.playSound(5, 0, 1);
+			sSystemFrameWorkRegistry.mSoundSystem.playSound(SoundSystem.TYPE_DOOR, 0, 1);
 			mRun = false;
 		}
 	}

@@ -9,9 +9,9 @@ public class LevelTwoLogic extends RootObject{
 		if(sSystemFrameWorkRegistry.mKnowledgeScore == 3 && mRun){
 			// Unlike the other levels, the objects are not removed directly: state 5 makes
 			// LevelObjectManager drop them on its next update.
-			sSystemFrameWorkRegistry.mObjectsToRemove[0].mObjectState = 5;
-			sSystemFrameWorkRegistry.mObjectsToRemove[1].mObjectState = 5;
-			sSystemFrameWorkRegistry.mSoundSystem.playSound(5, 0, 1);
+			sSystemFrameWorkRegistry.mObjectsToRemove[0].mObjectState = GameObject.SPRITE_DEAD;
+			sSystemFrameWorkRegistry.mObjectsToRemove[1].mObjectState = GameObject.SPRITE_DEAD;
+			sSystemFrameWorkRegistry.mSoundSystem.playSound(SoundSystem.TYPE_DOOR, 0, 1);
 			mRun = false;
 		}
 	}
