@@ -65,7 +65,7 @@ public class LevelBuilder {
 		/* Creating a new array of draw-able bitmaps */
 		drawTextures = new DrawableBitmap[6];
 
-		mGameModel.mMainPlayer = new GameObject(positionXGridMainPlayer, positionYGridMainPlayer, (float) 1.6, (float) 1.6,
+		mGameModel.mMainPlayer = new GameObject(positionXGridMainPlayer, positionYGridMainPlayer, 1.6f, 1.6f,
 				ObjectType.MAIN_PLAYER);
 		ComponentDraw componentRender = new ComponentDraw();
 
@@ -193,10 +193,10 @@ public class LevelBuilder {
 	}
 
 	public GameObject returnStaticObject(float x, float y, float width,
-			float height, ObjectType standardPlatform, Texture tex,
+			float height, ObjectType objectType, Texture tex,
 			TextureRegion region, ArrayList<ComponentGame> components) {
 		GameObject pensObject = new GameObject(x, y, width, height,
-				standardPlatform);
+				objectType);
 
 		ComponentDraw penRender = new ComponentDraw();
 		DrawableBitmap bitmapPen = new DrawableBitmap(
@@ -296,7 +296,7 @@ public class LevelBuilder {
 	 * generateStartMarker : generates the start marker
 	 * --- */
 	public void generateStartMarker(float x, float y) {
-		GameObject startMarker = new GameObject(x, y, (float) 1.4, (float) 1.4,
+		GameObject startMarker = new GameObject(x, y, 1.4f, 1.4f,
 				ObjectType.START_MARKER);
 
 		ComponentDraw componentRender = new ComponentDraw();
@@ -312,7 +312,7 @@ public class LevelBuilder {
 	}
 
 	public void generateEndMarker(float x, float y) {
-		GameObject endMarker = new GameObject(x, y, (float) 1.4, (float) 1.4,
+		GameObject endMarker = new GameObject(x, y, 1.4f, 1.4f,
 				ObjectType.END_MARKER);
 
 		ComponentDraw componentRender = new ComponentDraw();
@@ -435,14 +435,14 @@ public class LevelBuilder {
 	 * --- 
 	 * */
     public void generateIncrementValue(float x, float y, float width,
-            float height, ObjectType standardPlatform){
+            float height, ObjectType objectType){
         // The object type is always STANDARD_PLATFORM. It starts at value 0, and the nine number
         // frames are ordered one to nine, with index 0 showing the first.
-        GameObject startMarker = new GameObject(x, y, width, height,
+        GameObject incrementValue = new GameObject(x, y, width, height,
                 ObjectType.STANDARD_PLATFORM);
 
         // Starting value
-        startMarker.mCurrentValue = 0; 
+        incrementValue.mCurrentValue = 0; 
         
         DrawableBitmap btn1 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
@@ -489,31 +489,31 @@ public class LevelBuilder {
                 penRender, new DrawableBitmap[] { btn1,btn2,btn3,
                 		btn4,btn5,btn6,btn7,btn8,btn9 }, 0);
         
-        startMarker.addComponent(anim);
+        incrementValue.addComponent(anim);
 
-        startMarker.addComponent(penRender);
+        incrementValue.addComponent(penRender);
         
-        mGameModel.mCollisionGrid.insertStaticObject(startMarker);
-        mGameModel.mModelQueue.addObject(startMarker);
+        mGameModel.mCollisionGrid.insertStaticObject(incrementValue);
+        mGameModel.mModelQueue.addObject(incrementValue);
         
         // Only the most recent increment object stays in the registry; each call replaces the
         // previous one.
-        RootObject.sSystemFrameWorkRegistry.mGenericGameObject = startMarker;
+        RootObject.sSystemFrameWorkRegistry.mGenericGameObject = incrementValue;
     }
     /* ---
      * returnIncrementValue: returns a reference to the generic level increment 
      * ---
      * */
     public GameObject returnIncrementValue(float x, float y, float width, float height,
-            ObjectType standardPlatform){
+            ObjectType objectType){
         
         // This repeats generateIncrementValue but leaves the registry untouched, so the caller
         // must keep the returned reference.
-        GameObject startMarker = new GameObject(x, y, width, height,
+        GameObject incrementValue = new GameObject(x, y, width, height,
                 ObjectType.STANDARD_PLATFORM);
         
         // Starting value
-        startMarker.mCurrentValue = 0;
+        incrementValue.mCurrentValue = 0;
         
         // Full list of all the numbers
         DrawableBitmap btn1 = new DrawableBitmap(
@@ -561,14 +561,14 @@ public class LevelBuilder {
                 penRender, new DrawableBitmap[] { btn1,btn2,btn3,
                 		btn4,btn5,btn6,btn7,btn8,btn9 }, 0);
                 
-        startMarker.addComponent(anim);
-        startMarker.addComponent(penRender);
+        incrementValue.addComponent(anim);
+        incrementValue.addComponent(penRender);
 
         // Same logic as the generate method above
-        mGameModel.mCollisionGrid.insertStaticObject(startMarker);
-        mGameModel.mModelQueue.addObject(startMarker);
+        mGameModel.mCollisionGrid.insertStaticObject(incrementValue);
+        mGameModel.mModelQueue.addObject(incrementValue);
         
-        return startMarker;
+        return incrementValue;
         
     }
 	
@@ -580,7 +580,7 @@ public class LevelBuilder {
 	 * --- 
 	 * */
 	public void generateMultipleBlocksRow(GameObject gameObj,
-			float floorPointsLower) {
+			float count) {
 		
 		// A copy stands at the first cell, since the given template is moved along the row.
 		GameObject firstObj = new GameObject(gameObj.mPosition.x, gameObj.mPosition.y,
@@ -592,7 +592,7 @@ public class LevelBuilder {
 		// The loop runs count + 1 times because of the <= test, and the first block is also added
 		// before it starts. For example, a count of 2 with width 1 starting at x = 5 places blocks
 		// at 5, 6, 7 and 8. A fractional count such as 2.5 behaves like 2.
-		for (int i = 0; i <= floorPointsLower; i++) {
+		for (int i = 0; i <= count; i++) {
 
 			// Moves along by the object width (copies its object)
 			gameObj.mPosition.x += gameObj.mWidth;
@@ -614,10 +614,10 @@ public class LevelBuilder {
 	 * --- */
 	public void generateMultipleRows(float width, float height,
 			ObjectType objectType, Texture tex, TextureRegion region,
-			float[] floorPointsLower) {
+			float[] rowPoints) {
 
-		GameObject object = new GameObject(floorPointsLower[0],
-				floorPointsLower[1], width, height, objectType);
+		GameObject object = new GameObject(rowPoints[0],
+				rowPoints[1], width, height, objectType);
 		ComponentDraw penRender = new ComponentDraw();
 		DrawableBitmap bitmapPen = new DrawableBitmap(
 				mGameModel.mGlGraphics.getGL(), tex, region);
@@ -626,23 +626,23 @@ public class LevelBuilder {
 
 		// Going up in 3 increments because there are three values at a time;
 		// x,y coordinates and the number of further blocks
-		for (int i = 0; i < floorPointsLower.length; i += 3) {
+		for (int i = 0; i < rowPoints.length; i += 3) {
 
 			// The same template object is moved to each row start. generateMultipleBlocksRow adds
 			// copies of it, so the template itself is never queued.
-			object.mPosition.set(floorPointsLower[i], floorPointsLower[i + 1]);
+			object.mPosition.set(rowPoints[i], rowPoints[i + 1]);
 
-			generateMultipleBlocksRow(object, floorPointsLower[i + 2]);
+			generateMultipleBlocksRow(object, rowPoints[i + 2]);
 
 		}
 	}
 
 	/* --- generateMultipleStarRows : GENERATED ARRAY ASSOCIATED WITH THE STARS POSITIONS
 	 * --- */
-	public void generateMultipleStarRows(float[] floorPointsLower) {
+	public void generateMultipleStarRows(float[] starPoints) {
 
-		GameObject object = new GameObject(floorPointsLower[0],
-				floorPointsLower[1], (float) 0.3, (float) 0.3,
+		GameObject object = new GameObject(starPoints[0],
+				starPoints[1], 0.3f, 0.3f,
 				ObjectType.STAR);
 		ComponentDraw penRender = new ComponentDraw();
 		DrawableBitmap bitmapPen = new DrawableBitmap(
@@ -653,11 +653,11 @@ public class LevelBuilder {
 
 		// Going up in 3 increments because there are three values at a time;
 		// x,y coordinates and the number of stars
-		for (int i = 0; i < floorPointsLower.length; i += 3) {
+		for (int i = 0; i < starPoints.length; i += 3) {
 
-			object.mPosition.set(floorPointsLower[i], floorPointsLower[i + 1]);
+			object.mPosition.set(starPoints[i], starPoints[i + 1]);
 
-			generateMultipleStarBlocksRow(object, floorPointsLower[i + 2]);
+			generateMultipleStarBlocksRow(object, starPoints[i + 2]);
 
 		}
 
@@ -668,12 +668,12 @@ public class LevelBuilder {
 	 * Places the stars along a row with a gap between each of them
 	 * --- */
 	public void generateMultipleStarBlocksRow(GameObject gameObj,
-			float floorPointsLower) {
+			float count) {
 
 		// Unlike the block rows, the template star is never added itself. Count + 1 stars are
 		// created, each offset from the previous one by its width plus 0.7. For example, x = 2
 		// with a count of 1 gives stars at 3.0 and 4.0.
-		for (int i = 0; i <= floorPointsLower; i++) {
+		for (int i = 0; i <= count; i++) {
 
 			// Moves along by the object width plus a gap (copies its object)
 			gameObj.mPosition.x += gameObj.mWidth + 0.7f;
@@ -695,7 +695,7 @@ public class LevelBuilder {
 	 * is the position.y is incremented 
 	 * --- */
 	public void generateMultipleBlocksColumn(GameObject gameObj,
-			float columnPoints) {
+			float count) {
 
 		// As in the rows, a copy stands at the first cell while the template moves up.
 		GameObject firstObj = new GameObject(gameObj.mPosition.x, gameObj.mPosition.y,
@@ -707,7 +707,7 @@ public class LevelBuilder {
 		// This is the vertical version of the row loop: count + 1 extra blocks, stacked by height.
 		// The original block is included, so a count of 3 at y = 4 with height 1 fills y = 4
 		// through 8.
-		for (int i = 0; i <= columnPoints; i++) {
+		for (int i = 0; i <= count; i++) {
 
 			gameObj.mPosition.y += gameObj.mHeight;
 
@@ -782,22 +782,22 @@ public class LevelBuilder {
 
 		// Walls start at height 4 and include FRUSTUM_HEIGHT itself. Every block on both sides
 		// shares one ComponentDraw.
-		for (float i = 4; i <= GameModel.FRUSTUM_HEIGHT; i += (float) 1.0) {
+		for (float i = 4; i <= GameModel.FRUSTUM_HEIGHT; i++) {
 
 			// BLOCK ON THE LEFT BOUNDS OF SCREEN
-			GameObject buildSingle = new GameObject(0, (float) 1.0 * i,
-					(float) 1.0, (float) 1.0, ObjectType.LEVEL_WALLS);
-			buildSingle.addComponent(buildRender);
-			mGameModel.mModelQueue.addObject(buildSingle);
-			mGameModel.mCollisionGrid.insertStaticObject(buildSingle);
+			GameObject leftWallBlock = new GameObject(0, i,
+					1.0f, 1.0f, ObjectType.LEVEL_WALLS);
+			leftWallBlock.addComponent(buildRender);
+			mGameModel.mModelQueue.addObject(leftWallBlock);
+			mGameModel.mCollisionGrid.insertStaticObject(leftWallBlock);
 
 			// BLOCK ON THE RIGHT BOUNDS OF SCREEN
-			GameObject buildSingle1 = new GameObject(
-					(float) GameModel.FRUSTUM_WIDTH - (float) 0.55, (float) 1.0 * i, (float) 1.0,
-					(float) 1.0, ObjectType.LEVEL_WALLS);
-			buildSingle1.addComponent(buildRender);
-			mGameModel.mModelQueue.addObject(buildSingle1);
-			mGameModel.mCollisionGrid.insertStaticObject(buildSingle1);
+			GameObject rightWallBlock = new GameObject(
+					GameModel.FRUSTUM_WIDTH - 0.55f, i, 1.0f,
+					1.0f, ObjectType.LEVEL_WALLS);
+			rightWallBlock.addComponent(buildRender);
+			mGameModel.mModelQueue.addObject(rightWallBlock);
+			mGameModel.mCollisionGrid.insertStaticObject(rightWallBlock);
 		}
 	}
 	
@@ -829,13 +829,13 @@ public class LevelBuilder {
 	        /* Re-use the ComponentAnimation module to bind animation effects */
 	        drawTextures = new DrawableBitmap[4];
 	        
-	        GameObject teacherSprite = new GameObject(x, y, (float) 1.4, (float) 1.4,
+	        GameObject teacherSprite = new GameObject(x, y, 1.4f, 1.4f,
 	                ObjectType.TEACHER);
 	        
 	        teacherSprite.mDynamicObject = true;
 	        
 	        // Adding new velocity vector : GameVector (x = 1.2,y = 0) to the right along the x axis
-	        teacherSprite.setSpeed(new GameVector((float) 1.2, 0f));
+	        teacherSprite.setSpeed(new GameVector(1.2f, 0f));
 
 	        ComponentDraw componentRender = new ComponentDraw();
 
@@ -899,13 +899,13 @@ public class LevelBuilder {
 	        /* Re-use the ComponentAnimation module to bind animation effects */
 	        drawTextures = new DrawableBitmap[4];
 	        
-	        GameObject teacherSprite = new GameObject(x, y, (float) 1.4, (float) 1.4,
+	        GameObject evilRobot = new GameObject(x, y, 1.4f, 1.4f,
 	                ObjectType.EVIL_ROBOT);
 	        
-	        teacherSprite.mDynamicObject = true;
+	        evilRobot.mDynamicObject = true;
 	        
 	        // Adding new velocity vector : GameVector (x = 1.2,y = 0) to the right along the x axis
-	        teacherSprite.setSpeed(new GameVector((float) 1.2, 0f));
+	        evilRobot.setSpeed(new GameVector(1.2f, 0f));
 
 	        ComponentDraw componentRender = new ComponentDraw();
 
@@ -935,23 +935,23 @@ public class LevelBuilder {
 	        /* Now use the animation module to cycle through the frames */
 	        ComponentAnimation animation = new ComponentAnimation(componentRender,
 	                drawTextures);
-		teacherSprite.addComponent(animation);
+		evilRobot.addComponent(animation);
 		
-		teacherSprite.addComponent(componentRender);
+		evilRobot.addComponent(componentRender);
 
 		// Moves the sprite back and forth between the two boundaries
 		ComponentPhysicsTwoPositions twoPhysics = new ComponentPhysicsTwoPositions(moveLeftBoundary,moveRightBoundary);
-		teacherSprite.addComponent(twoPhysics);
+		evilRobot.addComponent(twoPhysics);
 
-		mGameModel.mModelQueue.addObject(teacherSprite);
-		mGameModel.mCollisionGrid.insertDynamicObject(teacherSprite);
+		mGameModel.mModelQueue.addObject(evilRobot);
+		mGameModel.mCollisionGrid.insertDynamicObject(evilRobot);
 
 	}
 	 
 	public void generateCannonShooter(float x, float y){
 		// The cannon is typed as STANDARD_PLATFORM and registered, so only the most recently built
 		// cannon is reachable from the registry.
-		CannonGameObject cannonShooter = new CannonGameObject(x,y, (float) 1.4, (float) 1.4, ObjectType.STANDARD_PLATFORM);
+		CannonGameObject cannonShooter = new CannonGameObject(x,y, 1.4f, 1.4f, ObjectType.STANDARD_PLATFORM);
 		
 		ComponentDraw shooterRender = new ComponentDraw();
 		
@@ -1005,7 +1005,7 @@ public class LevelBuilder {
 				((startX + width) - 2),(startY +1),(startY+ height) -1};
     }
 	
-	public void generateColouredGrid2(	int startX,int startY,	int width,	int height,int blockWidth,	int blockHeight){
+	public void generateLargeBlockColouredGrid(	int startX,int startY,	int width,	int height,int blockWidth,	int blockHeight){
 		DrawableBitmap pinkBlock = new DrawableBitmap(mGameModel.mGlGraphics.getGL(),
 				WorldAssets.sFunctionGrid,WorldAssets.sFunctionGridPink);
 		

@@ -1245,7 +1245,7 @@ public class WorldModel extends GameModel {
         // build method in this class sets it.
         mRenderer.mLoadController = false;
         //This simple func creates frame
-        mLevelBuilder.generateColouredGrid2(1, 1, (FRUSTUM_WIDTH - 2), (FRUSTUM_HEIGHT - 2), 2, 2);
+        mLevelBuilder.generateLargeBlockColouredGrid(1, 1, (FRUSTUM_WIDTH - 2), (FRUSTUM_HEIGHT - 2), 2, 2);
 
         // The quiz control object is built by hand like the level six one, but it is 2x2 and its
         // physics value is 4.0 rather than 2.0.
