@@ -48,32 +48,32 @@ public class ComponentCollisionResolution extends ComponentGame {
 					if(RootObject.sSystemFrameWorkRegistry.gameModel.getPendingLevel() == 8) {
 						switch(collidedObjects[i].mCurrentValue) {
 							case 1: 
-								RootObject.sSystemFrameWorkRegistry.sLevelBuilder.generateStaticObject(20, 12, 2, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
+								RootObject.sSystemFrameWorkRegistry.mLevelBuilder.generateStaticObject(20, 12, 2, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
 								WorldAssets.sStructDef, WorldAssets.sStructRegion, null);
 							break; 
 							
 							case 2: 
-								RootObject.sSystemFrameWorkRegistry.sLevelBuilder.generateStaticObject(22, 12, 2, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
+								RootObject.sSystemFrameWorkRegistry.mLevelBuilder.generateStaticObject(22, 12, 2, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
 								WorldAssets.sStructDef, WorldAssets.sStructPoint, null);
 							break;	
 							
 							case 3: 
-								RootObject.sSystemFrameWorkRegistry.sLevelBuilder.generateStaticObject(24, 12, 1, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
+								RootObject.sSystemFrameWorkRegistry.mLevelBuilder.generateStaticObject(24, 12, 1, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
 								WorldAssets.sStructDef, WorldAssets.sStructOpen, null);
 							break;
 
 							case 4: 
-								RootObject.sSystemFrameWorkRegistry.sLevelBuilder.generateStaticObject(22, 9, 2, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
+								RootObject.sSystemFrameWorkRegistry.mLevelBuilder.generateStaticObject(22, 9, 2, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
 								WorldAssets.sStructDef, WorldAssets.sStructIntX, null);
 							break;
 							
 							case 5: 
-								RootObject.sSystemFrameWorkRegistry.sLevelBuilder.generateStaticObject(22, 10, 2, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
+								RootObject.sSystemFrameWorkRegistry.mLevelBuilder.generateStaticObject(22, 10, 2, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
 								WorldAssets.sStructDef, WorldAssets.sStructIntY, null);
 							break;		
 							
 							case 6:
-								RootObject.sSystemFrameWorkRegistry.sLevelBuilder.generateStaticObject(19.5f, 8, 1, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
+								RootObject.sSystemFrameWorkRegistry.mLevelBuilder.generateStaticObject(19.5f, 8, 1, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
 								WorldAssets.sStructDef, WorldAssets.sStructClose, null);
 							break;	
 							
@@ -94,17 +94,17 @@ public class ComponentCollisionResolution extends ComponentGame {
 							switch(collidedObjects[i].mCurrentValue) 
 							{
 								case 1: 
-									RootObject.sSystemFrameWorkRegistry.sLevelBuilder.generateStaticObject(3.5f, 13, 6, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
+									RootObject.sSystemFrameWorkRegistry.mLevelBuilder.generateStaticObject(3.5f, 13, 6, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
 									WorldAssets.sMoveRightFunc, WorldAssets.sMoveRightFuncRegion, null);
 								break; 
 								
 								case 2: 
-									RootObject.sSystemFrameWorkRegistry.sLevelBuilder.generateStaticObject(6, 8, 1, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
+									RootObject.sSystemFrameWorkRegistry.mLevelBuilder.generateStaticObject(6, 8, 1, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
 									WorldAssets.sMoveRightFunc, WorldAssets.sMoveRightRightBrack, null);
 								break;	
 								
 								case 3: 
-									RootObject.sSystemFrameWorkRegistry.sLevelBuilder.generateStaticObject(2, 10, 3, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
+									RootObject.sSystemFrameWorkRegistry.mLevelBuilder.generateStaticObject(2, 10, 3, 1, RootObject.ObjectType.STANDARD_PLATFORM, 
 									WorldAssets.sMoveRightFunc, WorldAssets.speedXIncreaseRegion, null);
 								break;
 								
@@ -359,7 +359,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 			public void run() {
 				// A new dialog is built on every teacher collision and stored in the field and the
 				// registry, so both hold the one on screen once this Runnable has run.
-				quizDialog = new LevelQuizDialog(RootObject.sSystemFrameWorkRegistry.sLevelQuestions.mQuestion1);
+				quizDialog = new LevelQuizDialog(RootObject.sSystemFrameWorkRegistry.mLevelQuestions.mQuestion1);
 				RootObject.sSystemFrameWorkRegistry.mGameDialogBox = quizDialog;
 				if (RootObject.sSystemFrameWorkRegistry.getLevel() == 1) {
 					quizDialog.showStandardDialog(false, "Teacher: Hello", "Hope the C learning is going well it looks like you are making good progress. Fancy earning a few more marks for this module then have a go at this question. 3 marks are available this will reduce with each incorrect answer! You will see me around in future levels. Good Luck!.", true);

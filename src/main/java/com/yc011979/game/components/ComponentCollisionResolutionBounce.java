@@ -78,8 +78,8 @@ public class ComponentCollisionResolutionBounce extends ComponentGame{
                                   LocalBroadcastManager.getInstance(sSystemFrameWorkRegistry.context).sendBroadcast(intent);
 
                                   //show final feedback and animation
-                                  mQuizDialog = new LevelQuizDialog(sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion);
-                                  String msg = mQuizDialog.getFeedback(sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion);
+                                  mQuizDialog = new LevelQuizDialog(sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion);
+                                  String msg = mQuizDialog.getFeedback(sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion);
                                   EndMarkerDialog endDialog = new EndMarkerDialog(sSystemFrameWorkRegistry.getLevel());
                                   endDialog.generateConclusion(msg);
                                     sSystemFrameWorkRegistry.mGameDialogBox = mQuizDialog;
@@ -94,7 +94,7 @@ public class ComponentCollisionResolutionBounce extends ComponentGame{
                             if(mCorrectAns == false) {
                                 ((Activity) sSystemFrameWorkRegistry.context).runOnUiThread(new Runnable() {
                                     public void run() {
-                                        mQuizDialog = new LevelQuizDialog(sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion);
+                                        mQuizDialog = new LevelQuizDialog(sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion);
                                         mQuizDialog.showStandardDialog(false, "Incorrect Answer", "You have selected an incorrect answer please try again", false);
                                         // Runs on the UI thread, so the decrement lands after this
                                         // update returns.

@@ -44,53 +44,53 @@ public class EndMarkerDialog extends GameDialogBox {
 			mTitle = R.string.lv1_end_text_title;
 			mContent = RootObject.sSystemFrameWorkRegistry.context.
 					getString(R.string.lvl1_end_level);
-			mQuestion = RootObject.sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion;
+			mQuestion = RootObject.sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion;
 			break;
 
 		case 2:
 			mTitle = R.string.lvl2_end_text_title;
 			mContent = RootObject.sSystemFrameWorkRegistry.context.
 					getString(R.string.lvl2_end_level_text);
-			mQuestion = RootObject.sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion;
+			mQuestion = RootObject.sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion;
 			break;
 		case 3:
 			mTitle = R.string.lvl3_end_text_title;
 			mContent = RootObject.sSystemFrameWorkRegistry.context.
 					getString(R.string.lvl3_end_level_text);
-			mQuestion = RootObject.sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion;
+			mQuestion = RootObject.sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion;
 			break;
 		case 4:
 			mTitle = R.string.lvl4_end_text_title;
 			mContent = RootObject.sSystemFrameWorkRegistry.context.
 					getString(R.string.lvl4_end_level_text);
-			mQuestion = RootObject.sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion;
+			mQuestion = RootObject.sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion;
 			break;
 
 		case 5:
 			mTitle = R.string.lvl5_end_text_title;
 			mContent = RootObject.sSystemFrameWorkRegistry.context.
 					getString(R.string.lvl5_end_level_text);
-			mQuestion = RootObject.sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion;
+			mQuestion = RootObject.sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion;
 			break;
 
 		case 6:
 			mTitle = R.string.lvl6_end_text_title;
 			mContent = RootObject.sSystemFrameWorkRegistry.context.
 					getString(R.string.lvl6_end_level_text);
-			mQuestion = RootObject.sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion;
+			mQuestion = RootObject.sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion;
 			break;
 		case 7:
 			mTitle = R.string.lvl7_end_text_title;
 			mContent = RootObject.sSystemFrameWorkRegistry.context.
 					getString(R.string.lvl7_end_level_text);
-			mQuestion = RootObject.sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion;
+			mQuestion = RootObject.sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion;
 			break;
 
 		case 8:
 			mTitle = R.string.lvl8_end_text_title;
 			mContent = RootObject.sSystemFrameWorkRegistry.context.
 					getString(R.string.lvl8_end_level_text);
-			mQuestion = RootObject.sSystemFrameWorkRegistry.sLevelQuestions.mFinalQuestion;
+			mQuestion = RootObject.sSystemFrameWorkRegistry.mLevelQuestions.mFinalQuestion;
 			break;
 
 		}

@@ -159,7 +159,7 @@ public class LevelQuizDialog extends GameDialogBox {
 					// Store the score for this question in the database.
 					mTxtResult = (TextView) mCurrentDialog
 							.findViewById(R.id.txtv_quiz_result);
-					RootObject.sSystemFrameWorkRegistry.sLevelQuestions
+					RootObject.sSystemFrameWorkRegistry.mLevelQuestions
 							.insertQuestionScore(mUserQuestionScore,
 									mQuestion.mID);
 					mTxtResult

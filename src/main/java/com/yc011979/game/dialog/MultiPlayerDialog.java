@@ -169,7 +169,7 @@ public class MultiPlayerDialog extends GameDialogBox {
 				switch (v.getId()) {
 				case R.id.btn_design_insert_evil:
 					// Evil robots take a 2 by 2 footprint, stars 1 by 1.
-					RootObject.sSystemFrameWorkRegistry.sLevelBuilder
+					RootObject.sSystemFrameWorkRegistry.mLevelBuilder
 							.generateStaticObject(mWorldX, mWorldY, 2.0f, 2.0f,
 									ObjectType.EVIL_ROBOT,
 									WorldAssets.evilPlayerFaceRight,
@@ -180,7 +180,7 @@ public class MultiPlayerDialog extends GameDialogBox {
 					break;
 
 				case R.id.btn_design_insert_coin:
-					RootObject.sSystemFrameWorkRegistry.sLevelBuilder
+					RootObject.sSystemFrameWorkRegistry.mLevelBuilder
 							.generateStaticObject(mWorldX, mWorldY, 1.0f, 1.0f,
 									ObjectType.STAR, WorldAssets.sGoldStar,
 									WorldAssets.sGoldStarRegion, null);

@@ -20,12 +20,12 @@ public class FrameWorkRegistry extends RootObject {
 	/**
 	 * Set from GameModel.start on each start or resume, so it follows the model's current level.
 	 */
-	private int sLevel;
+	private int mLevel;
 	//contexts and activity
 	public Context context;
 	public GameActivity mGameActivity;
 	
-	public GameDatabase sGameDatabase;
+	public GameDatabase mGameDatabase;
 	public SoundSystem mSoundSystem;
 	//Camera System object
 	public Camera2D cameraSystem;
@@ -48,7 +48,7 @@ public class FrameWorkRegistry extends RootObject {
 	public CannonGameObject mCannon;
 	public LevelQuizSystem levelQuiz;
 	public LevelSixLogic mLevelSixLogic;
-	public LoadLevelQuestions sLevelQuestions;
+	public LoadLevelQuestions mLevelQuestions;
 	
 	/**
 	 * Scoring Value variables
@@ -60,7 +60,7 @@ public class FrameWorkRegistry extends RootObject {
 	 */
 	//Object Manager
 	public LevelObjectManager mLevelQueue;
-	public LevelBuilder sLevelBuilder;
+	public LevelBuilder mLevelBuilder;
 	public GameModel gameModel;
 	
 	//Draw system
@@ -80,10 +80,10 @@ public class FrameWorkRegistry extends RootObject {
 
 	}
 	public int getLevel() {
-		return sLevel;
+		return mLevel;
 	}
-	public void setLevel(int sLevel) {
-		this.sLevel = sLevel;
+	public void setLevel(int mLevel) {
+		this.mLevel = mLevel;
 	}
 	/**
 	 * Toasts must be created on the UI thread, so the work is posted there; the context must be an

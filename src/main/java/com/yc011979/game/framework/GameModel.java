@@ -76,7 +76,7 @@ public abstract class GameModel {
 		RootObject.sSystemFrameWorkRegistry.mDrawSystem = mDrawQueue;
 		RootObject.sSystemFrameWorkRegistry.gl = glGraphics;
 		RootObject.sSystemFrameWorkRegistry.cameraSystem =  mCameraSystem;
-		RootObject.sSystemFrameWorkRegistry.sGameDatabase = mGameDB;
+		RootObject.sSystemFrameWorkRegistry.mGameDatabase = mGameDB;
 		RootObject.sSystemFrameWorkRegistry.mLevelQueue = mModelQueue;	
 		//Load sounds
 		RootObject.sSystemFrameWorkRegistry.mSoundSystem.loadSounds(); 

@@ -19,9 +19,9 @@ public class LoadLevelQuestions {
 	}
 	
 	public void loadFromDatabase(){
-		sSystemFrameWorkRegistry.sGameDatabase.open();
+		sSystemFrameWorkRegistry.mGameDatabase.open();
 		// No rows leaves all entries null, so the chosen questions are null too.
-		Cursor cursor = sSystemFrameWorkRegistry.sGameDatabase.getLevelQuestions(mLevel);
+		Cursor cursor = sSystemFrameWorkRegistry.mGameDatabase.getLevelQuestions(mLevel);
 		int questionLength = 0;
 		
 		if (cursor.moveToFirst()) {
@@ -92,7 +92,7 @@ public class LoadLevelQuestions {
 		}
 		cursor.close();
 		randomiseQuestions();
-		sSystemFrameWorkRegistry.sGameDatabase.close();
+		sSystemFrameWorkRegistry.mGameDatabase.close();
 	}
 	
 	/**
@@ -124,9 +124,9 @@ public class LoadLevelQuestions {
 	 * @param score
 	 */
 	public void insertQuestionScore(int id, int score) {
-		sSystemFrameWorkRegistry.sGameDatabase.open();
-		sSystemFrameWorkRegistry.sGameDatabase.insertQuestionScore(id, score);
-		sSystemFrameWorkRegistry.sGameDatabase.close();
+		sSystemFrameWorkRegistry.mGameDatabase.open();
+		sSystemFrameWorkRegistry.mGameDatabase.insertQuestionScore(id, score);
+		sSystemFrameWorkRegistry.mGameDatabase.close();
 	}
 
 }

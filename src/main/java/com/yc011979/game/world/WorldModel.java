@@ -58,7 +58,7 @@ public class WorldModel extends GameModel {
         mLevelBuilder = new LevelBuilder(this);
         // The builder is put in the registry so that other objects can reach it. Because it is
         // stored in a static field, building another WorldModel replaces the builder held there.
-        RootObject.sSystemFrameWorkRegistry.sLevelBuilder = mLevelBuilder;
+        RootObject.sSystemFrameWorkRegistry.mLevelBuilder = mLevelBuilder;
     }
 
     /**
@@ -85,7 +85,7 @@ public class WorldModel extends GameModel {
         // objects can read them.
         mLevelQuestions = new LoadLevelQuestions(mCurrentLevel);//load question then store them
         mLevelQuestions.loadFromDatabase();
-        RootObject.sSystemFrameWorkRegistry.sLevelQuestions = mLevelQuestions;
+        RootObject.sSystemFrameWorkRegistry.mLevelQuestions = mLevelQuestions;
 
         // A fresh grid is made for each level and is filled by the builder calls that follow.
         mCollisionGrid = new SpatialGrid(FRUSTUM_WIDTH, FRUSTUM_HEIGHT, 7);//collision cells
@@ -192,7 +192,7 @@ public class WorldModel extends GameModel {
         //load Level Questions
         mLevelQuestions = new LoadLevelQuestions(mCurrentLevel);
         mLevelQuestions.loadFromDatabase();
-        RootObject.sSystemFrameWorkRegistry.sLevelQuestions = mLevelQuestions;
+        RootObject.sSystemFrameWorkRegistry.mLevelQuestions = mLevelQuestions;
 
         mCollisionGrid = new SpatialGrid(FRUSTUM_WIDTH, FRUSTUM_HEIGHT, 7);//collision cells
 
@@ -357,7 +357,7 @@ public class WorldModel extends GameModel {
         //This level questions are also loaded into the registry so other Objects can access them
         mLevelQuestions = new LoadLevelQuestions(mCurrentLevel);
         mLevelQuestions.loadFromDatabase();
-        RootObject.sSystemFrameWorkRegistry.sLevelQuestions = mLevelQuestions;
+        RootObject.sSystemFrameWorkRegistry.mLevelQuestions = mLevelQuestions;
         mCollisionGrid = new SpatialGrid(FRUSTUM_WIDTH, FRUSTUM_HEIGHT, 7);//collision cells
         mLevelBuilder.generateBackground(WorldAssets.background, WorldAssets.backgroundRegion);
         mLevelBuilder.generateGameCeilingBoundary();
@@ -460,7 +460,7 @@ public class WorldModel extends GameModel {
         //This level questions are also loaded into the registry so other Objects can access them
         mLevelQuestions = new LoadLevelQuestions(mCurrentLevel);
         mLevelQuestions.loadFromDatabase();
-        RootObject.sSystemFrameWorkRegistry.sLevelQuestions = mLevelQuestions;
+        RootObject.sSystemFrameWorkRegistry.mLevelQuestions = mLevelQuestions;
 
         mCollisionGrid = new SpatialGrid(FRUSTUM_WIDTH, FRUSTUM_HEIGHT, 7);//collision cells
 
@@ -597,7 +597,7 @@ public class WorldModel extends GameModel {
 
         mLevelQuestions = new LoadLevelQuestions(mCurrentLevel);
         mLevelQuestions.loadFromDatabase();
-        RootObject.sSystemFrameWorkRegistry.sLevelQuestions = mLevelQuestions;
+        RootObject.sSystemFrameWorkRegistry.mLevelQuestions = mLevelQuestions;
 
         // In levels five and eight the control type is set after the questions are loaded and the
         // grid is created, while the other levels set it earlier. The order has no effect within
@@ -754,7 +754,7 @@ public class WorldModel extends GameModel {
 
         mLevelQuestions = new LoadLevelQuestions(mCurrentLevel);
         mLevelQuestions.loadFromDatabase();
-        RootObject.sSystemFrameWorkRegistry.sLevelQuestions = mLevelQuestions;
+        RootObject.sSystemFrameWorkRegistry.mLevelQuestions = mLevelQuestions;
         mCollisionGrid = new SpatialGrid(FRUSTUM_WIDTH, FRUSTUM_HEIGHT, 7);//collision cells
 
         mLevelBuilder.generateBackground(WorldAssets.background, WorldAssets.backgroundRegion);
@@ -904,7 +904,7 @@ public class WorldModel extends GameModel {
 
         mLevelQuestions = new LoadLevelQuestions(mCurrentLevel);
         mLevelQuestions.loadFromDatabase();
-        RootObject.sSystemFrameWorkRegistry.sLevelQuestions = mLevelQuestions;
+        RootObject.sSystemFrameWorkRegistry.mLevelQuestions = mLevelQuestions;
         mCollisionGrid = new SpatialGrid(FRUSTUM_WIDTH, FRUSTUM_HEIGHT, 7);//collision cells
 
         mLevelBuilder.generateBackground(WorldAssets.background, WorldAssets.backgroundRegion);
@@ -1076,7 +1076,7 @@ public class WorldModel extends GameModel {
 
         mLevelQuestions = new LoadLevelQuestions(mCurrentLevel);
         mLevelQuestions.loadFromDatabase();
-        RootObject.sSystemFrameWorkRegistry.sLevelQuestions = mLevelQuestions;
+        RootObject.sSystemFrameWorkRegistry.mLevelQuestions = mLevelQuestions;
         mCollisionGrid = new SpatialGrid(FRUSTUM_WIDTH, FRUSTUM_HEIGHT, 7);//collision cells
 
 
@@ -1238,7 +1238,7 @@ public class WorldModel extends GameModel {
 
         // This stores mLevelQuestions as it currently stands. Unlike the levels, the quiz builds
         // no new LoadLevelQuestions and does not call loadFromDatabase.
-        RootObject.sSystemFrameWorkRegistry.sLevelQuestions = mLevelQuestions;
+        RootObject.sSystemFrameWorkRegistry.mLevelQuestions = mLevelQuestions;
         mCollisionGrid = new SpatialGrid(FRUSTUM_WIDTH, FRUSTUM_HEIGHT, 7);//collision cells
 
         // This clears the renderer's mLoadController flag before the quiz frame is built. No other

@@ -135,7 +135,7 @@ public class EndOfLevelTest {
 	public void endMarkerAsksTheLevelQuestionAndContinueBringsOutTheCannonAndItsAnswers() {
 		game = GameHarness.level(1);
 		Dialog question = game.walkInto(32.3f, 13.2f);
-		Question asked = GameHarness.registry().sLevelQuestions.mFinalQuestion;
+		Question asked = GameHarness.registry().mLevelQuestions.mFinalQuestion;
 		assertEquals(asked.mFinalQuestion, GameHarness.text(question, R.id.txtv_quiz_question));
 		assertEquals(asked.mAnsA, GameHarness.text(question, R.id.txtv_quiz_answerA));
 		assertEquals(asked.mAnsB, GameHarness.text(question, R.id.txtv_quiz_answerB));

@@ -74,7 +74,7 @@ public class LevelDialogsTest {
 		assertTrue("the registry holds the dialog on screen", GameHarness.registry().mGameDialogBox instanceof LevelQuizDialog);
 		game.click(hello, R.id.btn_speech_cont);
 		assertEquals("Teacher Question", GameHarness.title(hello));
-		Question question = GameHarness.registry().sLevelQuestions.mQuestion1;
+		Question question = GameHarness.registry().mLevelQuestions.mQuestion1;
 		assertEquals(question.mFinalQuestion, GameHarness.text(hello, R.id.txtv_quiz_question));
 		assertFalse(hello.findViewById(R.id.btn_quiz_continue).isEnabled());
 
