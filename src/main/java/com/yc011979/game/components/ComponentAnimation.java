@@ -32,7 +32,7 @@ public class ComponentAnimation extends ComponentGame {
 		// The first update, or a single-frame array, always shows frame 0 so mToDraw is never null
 		// when handed to the renderer.
 		if (mDrawable.length > 1 && mFirstTimeInit == false) {
-			if (mDirection == 1) {
+			if (mDirection == GameObject.RIGHT_DIRECTION) {
 				// Vertical speed of 0.5 or more pins the direction-1 rising frame at index 0.
 				if (mGameParent.getSpeed().y >= 0.5f) {
 					mToDraw = mDrawable[0];
@@ -50,7 +50,7 @@ public class ComponentAnimation extends ComponentGame {
 
 					mWait++;
 				}
-			} else if (mDirection == 0) {
+			} else if (mDirection == GameObject.LEFT_DIRECTION) {
 				if (mGameParent.getSpeed().y >= 0.5f) {
 					// Direction 0 uses indices 2 and up, so the array needs at least four entries
 					// for this branch.

@@ -20,7 +20,7 @@ public class ComponentPhysicsSprite extends ComponentGame{
             int direction = parentObject.getXDirection();
             // Speed is flipped only when its sign disagrees with direction, so repeated requests
             // do not toggle it.
-            if((direction == 0 && parentObject.getSpeed().x > 0) || direction == 1 && parentObject.getSpeed().x < 0){
+            if((direction == GameObject.LEFT_DIRECTION && parentObject.getSpeed().x > 0) || direction == GameObject.RIGHT_DIRECTION && parentObject.getSpeed().x < 0){
                 parentObject.setXSpeed(parentObject.getSpeed().x * -1f);
             }
         }

@@ -22,7 +22,7 @@ public class ComponentPhysicsTwoPositions extends ComponentGame {
         boolean xDirectionChange = parentObject.getXChangeDirection();
         if (xDirectionChange) {
             int direction = parentObject.getXDirection();
-            if ((direction == 0 && parentObject.getSpeed().x > 0) || direction == 1 && parentObject.getSpeed().x < 0) {
+            if ((direction == GameObject.LEFT_DIRECTION && parentObject.getSpeed().x > 0) || direction == GameObject.RIGHT_DIRECTION && parentObject.getSpeed().x < 0) {
                 parentObject.setXSpeed(parentObject.getSpeed().x * -1f);
             }
         }
@@ -33,9 +33,9 @@ public class ComponentPhysicsTwoPositions extends ComponentGame {
             // The stored direction is set to match the new speed, 0 for negative and 1 for
             // positive, as the flag check above expects.
             if (parentObject.getSpeed().x < 0) {
-                parentObject.setXDirection(0);
+                parentObject.setXDirection(GameObject.LEFT_DIRECTION);
             } else {
-                parentObject.setXDirection(1);
+                parentObject.setXDirection(GameObject.RIGHT_DIRECTION);
             }
         }
         // Vertical speed is applied too, unlike ComponentPhysicsSprite.

@@ -55,10 +55,10 @@ public class TouchInputHandler
             float yPos = (int) MotionEventCompat.getY (event, index);
 
             // Map the touch coordinates into world space
-            float worldX = xPos / ((float) mRenderer.mWidth) * GameModel.FRUSTUM_WIDTH;
+            float worldX = xPos / mRenderer.mWidth * GameModel.FRUSTUM_WIDTH;
             // Screen y grows downward and world y upward, so the value is flipped; the top of the
             // screen maps to FRUSTUM_HEIGHT.
-            float worldY = (1.0f - (yPos / ((float)mRenderer.mHeight))) * GameModel.FRUSTUM_HEIGHT;
+            float worldY = (1.0f - (yPos / mRenderer.mHeight)) * GameModel.FRUSTUM_HEIGHT;
 
             //Telling the system how to handle the control
             switch (mControlType)
@@ -124,13 +124,13 @@ public class TouchInputHandler
             //Player pressing left key
             if(worldX > 0 && worldX < 6)
             {
-                mGameModel.getMainPlayer().setXDirection(0); //left
+                mGameModel.getMainPlayer().setXDirection(GameObject.LEFT_DIRECTION);
                 mGameModel.mDrawController.mLeftPressed = true;
             }
             //Player pressing right key
             else if(worldX > 7 && worldX < 11)
             {
-                mGameModel.getMainPlayer().setXDirection(1); //right
+                mGameModel.getMainPlayer().setXDirection(GameObject.RIGHT_DIRECTION);
                 mGameModel.mDrawController.mRightPressed = true;
             }
             //Player pressing jump key
@@ -139,7 +139,7 @@ public class TouchInputHandler
                 mGameModel.getMainPlayer().jump();
                 mGameModel.mDrawController.mJumpPressed = true;
             }
-            else if (worldX > 38 && worldX < 46 && worldY > 11 && worldY < 20 && !sPlayerMenuShowing == true)
+            else if (worldX > 38 && worldX < 46 && worldY > 11 && worldY < 20 && !sPlayerMenuShowing)
             {
                 //Showing the paused menu
                 sPlayerMenuShowing = true;
@@ -170,13 +170,13 @@ public class TouchInputHandler
             //Player pressing left key
             if(worldX > 0 && worldX < 6)
             {
-                RootObject.sSystemFrameWorkRegistry.mCannon.setXDirection(0); //left
+                RootObject.sSystemFrameWorkRegistry.mCannon.setXDirection(GameObject.LEFT_DIRECTION);
                 mGameModel.mDrawController.mLeftPressed = true;
             }
             //Player pressing right key
             else if(worldX > 7 && worldX < 11)
             {
-                RootObject.sSystemFrameWorkRegistry.mCannon.setXDirection(1); //right
+                RootObject.sSystemFrameWorkRegistry.mCannon.setXDirection(GameObject.RIGHT_DIRECTION);
                 mGameModel.mDrawController.mRightPressed = true;
             }
             //Player pressing jump key - now it is shooter
@@ -185,7 +185,7 @@ public class TouchInputHandler
                 RootObject.sSystemFrameWorkRegistry.mCannon.shootBall ();
                 mGameModel.mDrawController.mJumpPressed = true;
             }
-            else if (worldX > 38 && worldX < 46 && worldY > 11 && worldY < 20 && !sPlayerMenuShowing == true)
+            else if (worldX > 38 && worldX < 46 && worldY > 11 && worldY < 20 && !sPlayerMenuShowing)
             {
                 //Showing the paused menu
                 sPlayerMenuShowing = true;
