@@ -40,10 +40,10 @@ public class DrawSystem extends RootObject {
 	        mRenderQueues[mQueueIndex].commitChanges();
 	        renderer.setDrawQueue(mRenderQueues[mQueueIndex]);
 	        
-	        int last_queue = 0;
+	        int lastQueue = 0;
 	        
 	        if(mQueueIndex == 0) {
-	        	last_queue = 1;
+	        	lastQueue = 1;
 	        	mQueueIndex = 1;
 	        } else {
 	        	mQueueIndex = 0;
@@ -51,7 +51,7 @@ public class DrawSystem extends RootObject {
 	        // Clears the queue that was just handed to the renderer, and only when index 0 was
 	        // handed over. When index 1 was handed over, queue 0 is cleared instead, which is the
 	        // new write queue.
-	        mRenderQueues[last_queue].clearQueues();
+	        mRenderQueues[lastQueue].clearQueues();
 	    }
 	 
 	 @Override

@@ -75,7 +75,7 @@ public class GLGameRenderer implements GLSurfaceView.Renderer {
 			gl.glEnable(GL10.GL_BLEND);
 			// Standard alpha blending so translucent texels show what lies beneath.
 			gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-			LevelObjectManager.sSystemFrameWorkRegistry.cameraSystem.setViewport();
+			RootObject.sSystemFrameWorkRegistry.cameraSystem.setViewport();
 			for (RootObject object : mDrawQueue.getAllObjects()) {
 				// Every object in the draw queue must be a DrawElement or this cast throws, and
 				// that is outside the try.
@@ -114,8 +114,8 @@ public class GLGameRenderer implements GLSurfaceView.Renderer {
 		Log.d("GLSurfaceViewTest", "surface changed: " + width + "x" + height);
 		mWidth = width;
 		mHeight = height;
-		LevelObjectManager.sSystemFrameWorkRegistry.cameraSystem.setCameraInfo(gl, GameModel.FRUSTUM_WIDTH, GameModel.FRUSTUM_HEIGHT, width, height);
-		LevelObjectManager.sSystemFrameWorkRegistry.cameraSystem.setViewport();		
+		RootObject.sSystemFrameWorkRegistry.cameraSystem.setCameraInfo(gl, GameModel.FRUSTUM_WIDTH, GameModel.FRUSTUM_HEIGHT, width, height);
+		RootObject.sSystemFrameWorkRegistry.cameraSystem.setViewport();		
 		// Calls onSurfaceReady directly, as well as through the per-frame callback flag.
 		mGame.onSurfaceReady(); 
 	}

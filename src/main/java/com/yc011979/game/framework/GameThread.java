@@ -35,7 +35,7 @@ public class GameThread implements Runnable {
 
 		mLastTime = SystemClock.uptimeMillis();
 		mFinished = false;
-		while(false == mFinished) 
+		while(!mFinished)
 		{
 			if(mGameRoot != null){
 
@@ -55,8 +55,8 @@ public class GameThread implements Runnable {
 				{
 					// Milliseconds to seconds, capped at 0.1 s so a long stall (e.g. 250 ms) still
 					// moves objects by only one tenth of a second.
-					float diff = (((float)(current - mLastTime))*.001f);
-					if((diff)>.1f)
+					float diff = (current - mLastTime) * .001f;
+					if(diff > .1f)
 						diff = .1f;
 
 					// Store current time in the lastTime field
