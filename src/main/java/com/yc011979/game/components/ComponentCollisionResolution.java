@@ -83,7 +83,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 					}
 					else
 					{
-						// Level 2 leaves the switch early, so the knowledge score and state 5
+						// Level 2 leaves the switch early, so the knowledge score and state SPRITE_DEAD
 						// below are skipped and the object stays in play.
 						if(RootObject.sSystemFrameWorkRegistry.getLevel() == 2)
 						{
@@ -114,7 +114,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 							}						
 						}
 					}
-					// On pending level 5 standard objects are never marked with state 5 and add no
+					// On pending level 5 standard objects are never marked with state SPRITE_DEAD and add no
 					// knowledge score.
 					if(RootObject.sSystemFrameWorkRegistry.gameModel.getPendingLevel() != 5)
 					{
@@ -157,7 +157,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 							}
 						});
 					}
-					// Every level computer pauses the game and is marked with state 5, even on
+					// Every level computer pauses the game and is marked with state SPRITE_DEAD, even on
 					// levels other than 2 and 4 where no dialog is opened.
 					RootObject.sSystemFrameWorkRegistry.gameModel.onPause();
 					collidedObjects[i].mObjectState = GameObject.SPRITE_DEAD;
@@ -185,7 +185,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 					
 					// Collision type 2 makes the parent jump instead of turning around; any other
 					// type reverses its horizontal direction.
-					if (collidedObjects[i].mCollisionType == 2) {
+					if (collidedObjects[i].mCollisionType == ComponentCollisionDetection.TOP_COLLISION) {
 						mGameParent.jump();
 					} else {
 						mGameParent.reverseXDirection();
@@ -282,7 +282,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 				case INFORMATION: 
 					StartMarkerDialog dialog = new StartMarkerDialog(RootObject.sSystemFrameWorkRegistry.getLevel());
 					dialog.showInfoDialog();
-					if (collidedObjects[i].mCollisionType == 2) {
+					if (collidedObjects[i].mCollisionType == ComponentCollisionDetection.TOP_COLLISION) {
 						mGameParent.jump();
 					} else {
 						mGameParent.reverseXDirection();
@@ -323,7 +323,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 	*******************************************************************************/
 	public void endMarker(GameObject collidedObject) {
 		// The end-of-level question dialog is stored in the registry and the game paused before
-		// the marker is set to state 5.
+		// the marker is set to state SPRITE_DEAD.
 		EndMarkerDialog speech = new EndMarkerDialog(RootObject.sSystemFrameWorkRegistry.getLevel());
 		speech.generateQuestion();
 		RootObject.sSystemFrameWorkRegistry.mGameDialogBox = speech;

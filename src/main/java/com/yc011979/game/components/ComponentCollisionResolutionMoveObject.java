@@ -107,7 +107,7 @@ public class ComponentCollisionResolutionMoveObject extends ComponentGame {
 					case MOVE_OBJECT:
 						// Type 0 always pushes; type 1 pushes only until either object has
 						// collided, after which both stop.
-						if(collidedObjects[i].mCollisionType == 0 || (collidedObjects[i].mCollisionType == 1
+						if(collidedObjects[i].mCollisionType == ComponentCollisionDetection.LEFT_COLLISION || (collidedObjects[i].mCollisionType == ComponentCollisionDetection.RIGHT_COLLISION
 								&& mGameParent.mCollided == false && collidedObjects[i].mCollided == false)){
 							// The pushed object takes the main player's x speed, so pushing tracks
 							// the player.
@@ -124,7 +124,7 @@ public class ComponentCollisionResolutionMoveObject extends ComponentGame {
 						}
 					break;
 						default:
-							if(collidedObjects[i].mCollisionType == 0 || collidedObjects[i].mCollisionType == 1){
+							if(collidedObjects[i].mCollisionType == ComponentCollisionDetection.LEFT_COLLISION || collidedObjects[i].mCollisionType == ComponentCollisionDetection.RIGHT_COLLISION){
 								
 								mGameParent.setXSpeed(0);
 							}else{

@@ -129,7 +129,7 @@ public class EndMarkerDialog extends GameDialogBox {
 						RootObject.sSystemFrameWorkRegistry.gameModel.onResume(RootObject.sSystemFrameWorkRegistry.context);  
 						RootObject.sSystemFrameWorkRegistry.mTouchHandler.mControlType = 
 								TouchInputHandler.ControlType.Cannon_Shooter;
-						// The player enters state 5 together with the Cannon_Shooter control type.
+						// The player enters state SPRITE_DEAD together with the Cannon_Shooter control type.
 						RootObject.sSystemFrameWorkRegistry.mainPlayer.mObjectState = GameObject.SPRITE_DEAD;
 						
 						// The reminder toast appears only on levels 1 and 2.

@@ -19,21 +19,21 @@ public class CannonGameObject extends GameObject {
 	
 	public void shootBall(){
 		// Create a new ball game object
-		GameObject cnnBallObj = new GameObject(mPosition.x, mPosition.y, 0.5f, 0.5f, ObjectType.CANNON_BALL);
-		cnnBallObj.mDynamicObject = true;
+		GameObject cannonBall = new GameObject(mPosition.x, mPosition.y, 0.5f, 0.5f, ObjectType.CANNON_BALL);
+		cannonBall.mDynamicObject = true;
 		
 		DrawableBitmap drawA = new DrawableBitmap(sSystemFrameWorkRegistry.gl.getGL(), WorldAssets.sGoldStar, WorldAssets.sGoldStarRegion);
 		ComponentDraw renderGoldStar = new ComponentDraw();
-		ComponentCannonBallPhysics physicsGoldStar = new ComponentCannonBallPhysics();
+		ComponentCannonBallPhysics ballPhysics = new ComponentCannonBallPhysics();
 		renderGoldStar.setDrawable(drawA);
-		cnnBallObj.addComponent(renderGoldStar);
-		cnnBallObj.addComponent(physicsGoldStar);
-		cnnBallObj.getSpeed().x = 0.0f;
+		cannonBall.addComponent(renderGoldStar);
+		cannonBall.addComponent(ballPhysics);
+		cannonBall.getSpeed().x = 0.0f;
 		// The ball moves straight up at 5 units, with no horizontal motion.
-		cnnBallObj.getSpeed().y = 5.0f;
+		cannonBall.getSpeed().y = 5.0f;
 		
 		// Add the ball to the level
-		sSystemFrameWorkRegistry.grid.insertDynamicObject(cnnBallObj);
-		sSystemFrameWorkRegistry.gameModel.mModelQueue.addObject(cnnBallObj);
+		sSystemFrameWorkRegistry.grid.insertDynamicObject(cannonBall);
+		sSystemFrameWorkRegistry.gameModel.mModelQueue.addObject(cannonBall);
 	}
 }

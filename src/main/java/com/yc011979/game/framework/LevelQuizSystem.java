@@ -30,9 +30,9 @@ public class LevelQuizSystem extends RootObject{
 			sSystemFrameWorkRegistry.gameModel.mModelQueue.addObject(mAnswerA);
 			sSystemFrameWorkRegistry.gameModel.mModelQueue.addObject(mAnswerB);
 			sSystemFrameWorkRegistry.gameModel.mModelQueue.addObject(mAnswerC);
-			ComponentPhysicsTwoPositions p = new ComponentPhysicsTwoPositions(37.0f, 45.9f);
+			ComponentPhysicsTwoPositions cannonPhysics = new ComponentPhysicsTwoPositions(37.0f, 45.9f);
 			// add physics component to cannon.
-			sSystemFrameWorkRegistry.mCannon.addComponent(p);
+			sSystemFrameWorkRegistry.mCannon.addComponent(cannonPhysics);
 			loadQuiz = false;
 		}
 	}

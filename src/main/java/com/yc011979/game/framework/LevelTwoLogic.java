@@ -7,7 +7,7 @@ public class LevelTwoLogic extends RootObject{
 	@Override
 	public void update(float dt, RootObject parent) {
 		if(sSystemFrameWorkRegistry.mKnowledgeScore == 3 && mRun){
-			// Unlike the other levels, the objects are not removed directly: state 5 makes
+			// Unlike the other levels, the objects are not removed directly: state SPRITE_DEAD makes
 			// LevelObjectManager drop them on its next update.
 			sSystemFrameWorkRegistry.mObjectsToRemove[0].mObjectState = GameObject.SPRITE_DEAD;
 			sSystemFrameWorkRegistry.mObjectsToRemove[1].mObjectState = GameObject.SPRITE_DEAD;

@@ -651,11 +651,11 @@ public class WorldModel extends GameModel {
         mLevelBuilder.generateStaticObject(2, 10, 3, 1, RootObject.ObjectType.STANDARD_PLATFORM, WorldAssets.sArrayDefined, WorldAssets.sArrayDefinedRegion, null);
         mLevelBuilder.generateStaticObject(3, 8f, 5, 1, RootObject.ObjectType.STANDARD_PLATFORM, WorldAssets.sArrayDefined, WorldAssets.sShortArrayRegion, null);
 
-        GameObject four = mLevelBuilder.returnDynamicObject(25, 7f, 1, 1, RootObject.ObjectType.MOVE_OBJECT, WorldAssets.numberSheet, WorldAssets.numberFourRegion, true);
+        GameObject fourAssign = mLevelBuilder.returnDynamicObject(25, 7f, 1, 1, RootObject.ObjectType.MOVE_OBJECT, WorldAssets.numberSheet, WorldAssets.numberFourRegion, true);
         // Three movable digits share the name ARRAY_ASSIGN_VALUE. Each one's mCurrentValue matches
         // the digit drawn: 4 for the four, 7 for the seven and 8 for the eight.
-        four.mName = "ARRAY_ASSIGN_VALUE";
-        four.mCurrentValue = 4;
+        fourAssign.mName = "ARRAY_ASSIGN_VALUE";
+        fourAssign.mCurrentValue = 4;
         GameObject sevenAssign = mLevelBuilder.returnDynamicObject(14f, 7f, 1, 1, RootObject.ObjectType.MOVE_OBJECT, WorldAssets.numberSheet, WorldAssets.numberSevenRegion, true);
         sevenAssign.mName = "ARRAY_ASSIGN_VALUE";
         sevenAssign.mCurrentValue = 7;
