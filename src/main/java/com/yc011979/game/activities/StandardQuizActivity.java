@@ -254,8 +254,8 @@ public class StandardQuizActivity extends Activity {
 
                 // Picks a position from 1 to 3, each equally likely. Math.random() is below 1, so
                 // the cast never reaches 4.
-                int tempWhere = (int) ((Math.random() * 3) + 1);
-                switch(tempWhere) {
+                int correctPosition = (int) ((Math.random() * 3) + 1);
+                switch(correctPosition) {
                 case 1:
                     mQuestion.mAnsA = mQuestion.mFinalCorrectAns;
                     mQuestion.mAnsB = allQuestions.getString(allQuestions.getColumnIndex("answerB"));

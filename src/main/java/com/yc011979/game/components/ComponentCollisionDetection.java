@@ -471,9 +471,9 @@ public class ComponentCollisionDetection extends ComponentGame {
 
 			int result = 0;
 			try {
-				float distanceLeft = mainPlayer.getPreviousVector().distance(
+				float distanceLeft = mainPlayer.getPreviousVector().distanceSquared(
 						left.mPosition);
-				float distanceRight = mainPlayer.getPreviousVector().distance(
+				float distanceRight = mainPlayer.getPreviousVector().distanceSquared(
 						right.mPosition);
 
 				if (distanceLeft < distanceRight)

@@ -27,7 +27,7 @@ public class GameVector {
     }
 
     // Returns the squared distance to the other vector.
-    public final float distance(GameVector other) {
+    public final float distanceSquared(GameVector other) {
         // Skipping the square root keeps this cheap; compare against squared radii, e.g. a
         // distance of 3 gives 9.
         final float dx = x - other.x;
