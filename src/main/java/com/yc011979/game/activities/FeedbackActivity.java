@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.yc011979.game.database.DatabaseConstants;
 import com.yc011979.game.database.GameDatabase;
 
 /**
@@ -104,7 +105,7 @@ public class FeedbackActivity extends Activity {
 		String whereClause = "level_id = ?";
 		String[] whereArgs = new String[]{Integer.toString(mLevel)};
 
-		Cursor c = mDB.genericQuery("LevelScore", whereClause, whereArgs);
+		Cursor c = mDB.genericQuery(DatabaseConstants.TBL_LEVEL_SCORE, whereClause, whereArgs);
 
 		// If several rows match, the last row's values win. If none match, all four scores keep
 		// their initial 0.
@@ -134,7 +135,7 @@ public class FeedbackActivity extends Activity {
 
 		// The category id is matched against the level number, so the feedback rows are keyed per
 		// level.
-		Cursor c = mDB.genericQuery("Feedback", columns, whereClause, whereArgs, null, null, null);
+		Cursor c = mDB.genericQuery(DatabaseConstants.TBL_FEEDBACK, columns, whereClause, whereArgs, null, null, null);
 
 
 

@@ -33,7 +33,7 @@ import com.yc011979.game.world.WorldModel;
 public class GameActivity extends Activity{
 	
 	protected GLGameView		mGameView;
-	private GLSurfaceView 		gameView;
+	private GLSurfaceView 		mGameSurfaceView;
 	private TouchInputHandler	mTouchHandler; 
 	protected GameModel			mGameModel;
 	protected GLGraphics		glGraphics;
@@ -78,8 +78,8 @@ public class GameActivity extends Activity{
 		setContentView(R.layout.main);
 		// The game model is attached to the renderer only after the layout's surface view has been
 		// given that renderer.
-		gameView = (GLGameView) findViewById(R.id.gameSurfaceView);
-		gameView.setRenderer(mRenderer);
+		mGameSurfaceView = (GLGameView) findViewById(R.id.gameSurfaceView);
+		mGameSurfaceView.setRenderer(mRenderer);
 		mRenderer.setGame(mGameModel);
 		mTouchHandler = new TouchInputHandler(mGameModel, mRenderer);
 		RootObject.sSystemFrameWorkRegistry.mTouchHandler = mTouchHandler;
@@ -110,7 +110,7 @@ public class GameActivity extends Activity{
 		// onDestroy.
 		if (RootObject.sSystemFrameWorkRegistry.mGameDialogBox != null)
 			RootObject.sSystemFrameWorkRegistry.mGameDialogBox.closeDialog();
-		gameView.onPause();
+		mGameSurfaceView.onPause();
 	}
 
 	@Override
@@ -127,22 +127,21 @@ public class GameActivity extends Activity{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		gameView.onResume();
+		mGameSurfaceView.onResume();
 		mGameModel.onResume(this);
 	}
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		super.onTouchEvent(event);
-		boolean result = mTouchHandler.handleEvent(event);
-		return result;
+		return mTouchHandler.handleEvent(event);
 	}
 		
 	@Override 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back pauses the model and asks for confirmation. The dialog cannot be cancelled, so one
 		// of the two buttons must be chosen.
-		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Log.i("GameActivity", "On back pressed");
 			mGameModel.onPause(); 
 			AlertDialog d = new AlertDialog.Builder(this)

@@ -189,9 +189,7 @@ public class GameDatabase {
 	 */
 	public Cursor genericQuery(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
 
-		Cursor c = mDB.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
-
-		return c;
+		return mDB.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
 	}
 	
 	/**
@@ -199,9 +197,7 @@ public class GameDatabase {
 	 */
 	public Cursor genericQuery(String tableName, String whereClause, String[] whereArgs) {
 		
-		Cursor c = mDB.query(tableName, null, whereClause, whereArgs, null, null, null);
-		
-		return c;
+		return mDB.query(tableName, null, whereClause, whereArgs, null, null, null);
 	
 	}
 
@@ -238,9 +234,7 @@ public class GameDatabase {
 	
 	public Cursor getUsers() {
 		
-		Cursor c = mDB.query(DatabaseConstants.TBL_USER, null, null, null, null, null, null);
-		
-		return c;
+		return mDB.query(DatabaseConstants.TBL_USER, null, null, null, null, null, null);
 	}
 
 	/**
@@ -327,9 +321,7 @@ public class GameDatabase {
 	public Cursor getLevelQuestions(int level) {
 		
 		//SQL query to get all questions of a level
-		Cursor c = mDB.rawQuery("SELECT * FROM Questions WHERE questionLevel = '"+level +"';", null);
-		
-	return c;
+		return mDB.rawQuery("SELECT * FROM Questions WHERE questionLevel = '"+level +"';", null);
 	}
 
 	/**
@@ -338,9 +330,7 @@ public class GameDatabase {
 	public Cursor getTestQuestions() {
 		
 		//SQL query to get 10 random questions
-		Cursor c = mDB.rawQuery("SELECT * FROM Questions ORDER BY RANDOM() LIMIT 10;", null);
-		
-	return c;
+		return mDB.rawQuery("SELECT * FROM Questions ORDER BY RANDOM() LIMIT 10;", null);
 	}
 
 
