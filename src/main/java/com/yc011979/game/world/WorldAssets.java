@@ -209,7 +209,7 @@ public class WorldAssets {
     /**
      * Loads the star as a single 32x32 cell.
      */
-    public static void loadGoldStart(GL10 gl, Context gameContext){
+    public static void loadGoldStar(GL10 gl, Context gameContext){
         sGoldStar = new Texture(R.drawable.star);
         sGoldStar = textLibrary.loadTexture(gameContext, gl, sGoldStar);
         sGoldStarRegion =  new TextureRegion(sGoldStar, 0, 0, 32, 32);
@@ -454,7 +454,7 @@ public class WorldAssets {
         loadTeacherAssets(gl, gameContext);
         loadCannon(gl, gameContext);
         loadStartEndMarker(gl, gameContext);
-        loadGoldStart(gl, gameContext);
+        loadGoldStar(gl, gameContext);
         loadKeyWords(gl, gameContext);
         loadEvilRobot(gl, gameContext);
         loadDoor(gl, gameContext);
@@ -504,7 +504,7 @@ public class WorldAssets {
      */
     public static void loadAssetsLevelTwo(GL10 gl, Context gameContext){
         
-        loadGoldStart(gl, gameContext);
+        loadGoldStar(gl, gameContext);
         loadControllerAssets(gl, gameContext);
         loadQuizAssets(gl, gameContext);
         loadMainPlayerAssets(gl, gameContext);
@@ -559,7 +559,7 @@ public class WorldAssets {
         loadMathSymbols(gl, gameContext);
         loadCannon(gl, gameContext);
         loadTeacherAssets(gl, gameContext);
-        loadGoldStart(gl, gameContext);
+        loadGoldStar(gl, gameContext);
         loadDoor(gl, gameContext);
         loadButtonRed(gl, gameContext);
         loadEvilRobot(gl, gameContext);
@@ -592,7 +592,7 @@ public class WorldAssets {
         loadMathSymbols(gl, gameContext);
         loadCannon(gl, gameContext);
         loadTeacherAssets(gl, gameContext);
-        loadGoldStart(gl, gameContext); 
+        loadGoldStar(gl, gameContext); 
         loadDoor(gl, gameContext);
         loadButtonRed(gl, gameContext);
         loadEvilRobot(gl, gameContext);
@@ -638,7 +638,7 @@ public class WorldAssets {
         loadMathSymbols(gl, gameContext);
         loadCannon(gl, gameContext);
         loadTeacherAssets(gl, gameContext);
-        loadGoldStart(gl, gameContext);
+        loadGoldStar(gl, gameContext);
         loadDoor(gl, gameContext);
         loadButtonRed(gl, gameContext);
         loadEvilRobot(gl, gameContext);
@@ -681,7 +681,7 @@ public class WorldAssets {
         loadQuizAssets(gl, gameContext);
         loadStartEndMarker(gl, gameContext);
         loadCannon(gl, gameContext);
-        loadGoldStart(gl, gameContext);
+        loadGoldStar(gl, gameContext);
         loadTeacherAssets(gl, gameContext);
         loadComputer(gl, gameContext);
         
@@ -722,7 +722,7 @@ public class WorldAssets {
         loadQuizAssets(gl, gameContext);
         loadStartEndMarker(gl, gameContext);
         loadCannon(gl, gameContext);
-        loadGoldStart(gl, gameContext);
+        loadGoldStar(gl, gameContext);
         loadPtrs(gl, gameContext);
         loadMathSymbols(gl, gameContext);
         loadVariables(gl, gameContext);
@@ -775,7 +775,7 @@ public class WorldAssets {
         loadQuizAssets(gl, gameContext);
         loadStartEndMarker(gl, gameContext);
         loadCannon(gl, gameContext);
-        loadGoldStart(gl, gameContext);
+        loadGoldStar(gl, gameContext);
         loadStructureDetails(gl,gameContext);
         loadDoor(gl, gameContext);
         loadTeacherAssets(gl, gameContext);
@@ -818,7 +818,7 @@ public class WorldAssets {
         loadControllerAssets(gl,  gameContext);
         loadComputer(gl, gameContext);
         loadEvilRobot( gl,  gameContext);
-        loadGoldStart(gl, gameContext);
+        loadGoldStar(gl, gameContext);
         
         // This background is also forced to 1280x800 before its region is made.
         background = new Texture(R.drawable.backgroundlevel3);
