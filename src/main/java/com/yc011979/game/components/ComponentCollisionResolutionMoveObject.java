@@ -44,9 +44,9 @@ public class ComponentCollisionResolutionMoveObject extends ComponentGame {
                                 }else{
                                     newRegion = WorldAssets.numberEightRegion;
                                 }
-                                DrawableBitmap x = new DrawableBitmap(sSystemFrameWorkRegistry.gl.getGL(), WorldAssets.numberSheet, newRegion);
+                                DrawableBitmap digitBitmap = new DrawableBitmap(sSystemFrameWorkRegistry.gl.getGL(), WorldAssets.numberSheet, newRegion);
                                 ComponentDraw sprite = new ComponentDraw();
-                                sprite.setDrawable(x);
+                                sprite.setDrawable(digitBitmap);
                                 newObject.addComponent(sprite);
                                 sSystemFrameWorkRegistry.grid.insertStaticObject(newObject);
                                 sSystemFrameWorkRegistry.mLevelQueue.addObject(newObject);
@@ -83,9 +83,9 @@ public class ComponentCollisionResolutionMoveObject extends ComponentGame {
                             mGameParent.mObjectState = GameObject.SPRITE_DEAD;
                             GameObject newSign = new GameObject(mGameParent.mPosition.x, mGameParent.mPosition.y, mGameParent.mWidth, mGameParent.mHeight, RootObject.ObjectType.STANDARD_PLATFORM);
                             DrawableBitmap newSignDraw = new DrawableBitmap(sSystemFrameWorkRegistry.gl.getGL(), WorldAssets.mathSigns, WorldAssets.plusSign);
-                            ComponentDraw newSignAnim = new ComponentDraw();
-                            newSignAnim.setDrawable(newSignDraw);
-                            newSign.addComponent(newSignAnim);
+                            ComponentDraw newSignRender = new ComponentDraw();
+                            newSignRender.setDrawable(newSignDraw);
+                            newSign.addComponent(newSignRender);
                             sSystemFrameWorkRegistry.grid.insertStaticObject(newSign);
                             sSystemFrameWorkRegistry.mLevelQueue.addObject(newSign);
 

@@ -16,8 +16,8 @@ public class ComponentPhysicsControlObject extends ComponentGame {
 
     private GameObject mGameParent;
     private float mControlSpeed;
-    private float mOriginalX = 0;
-    private float mOriginalY = 0;
+    private float mTargetX = 0;
+    private float mTargetY = 0;
 
     private MoveCommand mCurrentCommand;
 
@@ -30,8 +30,8 @@ public class ComponentPhysicsControlObject extends ComponentGame {
         // Reset reads mGameParent, which is set only by update, so calling it before the first
         // update throws.
         mGameParent.mMoveCommands.clear();
-        mOriginalX = 0f;
-        mOriginalY = 0f;
+        mTargetX = 0f;
+        mTargetY = 0f;
         mCurrentCommand = null;
     }
 
@@ -60,23 +60,23 @@ public class ComponentPhysicsControlObject extends ComponentGame {
                     mGameParent.setYSpeed(0);
                     // The target is position plus distance for left as well as right, so a left
                     // move needs a negative distance, e.g. x=10, distance=-4 gives target 6.
-                    mOriginalX = mGameParent.mPosition.x + mCurrentCommand.mDistance;
+                    mTargetX = mGameParent.mPosition.x + mCurrentCommand.mDistance;
                 }
                 else if(mCurrentCommand.mMoveType == MoveType.left){
                     mGameParent.setXSpeed(-mControlSpeed);
                     mGameParent.setYSpeed(0);
-                    mOriginalX = mGameParent.mPosition.x + mCurrentCommand.mDistance;
+                    mTargetX = mGameParent.mPosition.x + mCurrentCommand.mDistance;
                 }
                 else if(mCurrentCommand.mMoveType == MoveType.up){
                     mGameParent.setYSpeed(mControlSpeed);
                     mGameParent.setXSpeed(0);
                     // Same for down: the distance must be negative for the target to lie below.
-                    mOriginalY = mGameParent.mPosition.y + mCurrentCommand.mDistance;
+                    mTargetY = mGameParent.mPosition.y + mCurrentCommand.mDistance;
                 }
                 else if(mCurrentCommand.mMoveType == MoveType.down){
                     mGameParent.setYSpeed(-mControlSpeed);
                     mGameParent.setXSpeed(0);
-                    mOriginalY= mGameParent.mPosition.y + mCurrentCommand.mDistance;
+                    mTargetY= mGameParent.mPosition.y + mCurrentCommand.mDistance;
                 }
 
                 // A non-empty mCommand shows a short toast; an empty string shows nothing.
@@ -94,8 +94,8 @@ public class ComponentPhysicsControlObject extends ComponentGame {
             // With an empty queue the level logic is told no command is running and targets return
             // to 0.
             sSystemFrameWorkRegistry.mLevelSixLogic.mCommandRunning = false;
-            mOriginalX = 0f;
-            mOriginalY = 0f;
+            mTargetX = 0f;
+            mTargetY = 0f;
         }
 
 
@@ -109,7 +109,7 @@ public class ComponentPhysicsControlObject extends ComponentGame {
         boolean value = false;
         // Speed is restated each frame so the object moves only along one axis.
         if(mGameParent.getSpeed().x > 0){
-            if(mGameParent.mPosition.x < mOriginalX){
+            if(mGameParent.mPosition.x < mTargetX){
                 mGameParent.setXSpeed(mControlSpeed);
                 mGameParent.setYSpeed(0);
                 value = true;
@@ -118,42 +118,42 @@ public class ComponentPhysicsControlObject extends ComponentGame {
             else{
                 // On overshoot the position snaps to the target and the grid cell is refreshed;
                 // false is returned.
-                mGameParent.mPosition.x = mOriginalX;
+                mGameParent.mPosition.x = mTargetX;
                 sSystemFrameWorkRegistry.grid.updateDynamicCellID(mGameParent);
             }
         }
         else if(mGameParent.getSpeed().x < 0){
-            if(mGameParent.mPosition.x > mOriginalX){
+            if(mGameParent.mPosition.x > mTargetX){
                 mGameParent.setXSpeed(-mControlSpeed);
                 mGameParent.setYSpeed(0);
                 value = true;
             }
             else{
-                mGameParent.mPosition.x = mOriginalX;
+                mGameParent.mPosition.x = mTargetX;
                 Log.i("ControlObjectX", "" + mGameParent.mPosition.x);
                 sSystemFrameWorkRegistry.grid.updateDynamicCellID(mGameParent);
             }
         }
         else if(mGameParent.getSpeed().y > 0){
-                if(mGameParent.mPosition.y < mOriginalY){
+                if(mGameParent.mPosition.y < mTargetY){
                     mGameParent.setYSpeed(mControlSpeed);
                     mGameParent.setXSpeed(0);
                     value = true;
                 }
                 else{
-                    mGameParent.mPosition.y = mOriginalY;
+                    mGameParent.mPosition.y = mTargetY;
                     Log.i("ControlObjectY", ""+ mGameParent.mPosition.y);
                     sSystemFrameWorkRegistry.grid.updateDynamicCellID(mGameParent);
                 }
         }
         else if(mGameParent.getSpeed().y < 0){
-                if(mGameParent.mPosition.y > mOriginalY){
+                if(mGameParent.mPosition.y > mTargetY){
                     mGameParent.setYSpeed(-mControlSpeed);
                     mGameParent.setXSpeed(0);
                     value = true;
                 }
                 else{
-                    mGameParent.mPosition.y = mOriginalY;
+                    mGameParent.mPosition.y = mTargetY;
                     sSystemFrameWorkRegistry.grid.updateDynamicCellID(mGameParent);
                     Log.i("ControlObjectY", ""+ mGameParent.mPosition.y);
                 }
