@@ -444,50 +444,50 @@ public class LevelBuilder {
         // Starting value
         incrementValue.mCurrentValue = 0; 
         
-        DrawableBitmap btn1 = new DrawableBitmap(
+        DrawableBitmap digit1 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberOneRegion);
         
-        DrawableBitmap btn2 = new DrawableBitmap(
+        DrawableBitmap digit2 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberTwoRegion);
         
-        DrawableBitmap btn3 = new DrawableBitmap(
+        DrawableBitmap digit3 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberThreeRegion);
         
-        DrawableBitmap btn4 = new DrawableBitmap(
+        DrawableBitmap digit4 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberFourRegion);
         
-        DrawableBitmap btn5 = new DrawableBitmap(
+        DrawableBitmap digit5 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberFiveRegion);
         
-        DrawableBitmap btn6 = new DrawableBitmap(
+        DrawableBitmap digit6 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberSixRegion);
         
-        DrawableBitmap btn7 = new DrawableBitmap(
+        DrawableBitmap digit7 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberSevenRegion);
         
-        DrawableBitmap btn8 = new DrawableBitmap(
+        DrawableBitmap digit8 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberEightRegion);
         
-        DrawableBitmap btn9 = new DrawableBitmap(
+        DrawableBitmap digit9 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberNineRegion);
         
      
         // USING MULTI VALUE COMP FOR THIS
         ComponentDraw penRender = new ComponentDraw();
-        penRender.setDrawable(btn1);
+        penRender.setDrawable(digit1);
 
         ComponentAnimationMultiValues anim = new ComponentAnimationMultiValues(
-                penRender, new DrawableBitmap[] { btn1,btn2,btn3,
-                		btn4,btn5,btn6,btn7,btn8,btn9 }, 0);
+                penRender, new DrawableBitmap[] { digit1,digit2,digit3,
+                		digit4,digit5,digit6,digit7,digit8,digit9 }, 0);
         
         incrementValue.addComponent(anim);
 
@@ -516,50 +516,50 @@ public class LevelBuilder {
         incrementValue.mCurrentValue = 0;
         
         // Full list of all the numbers
-        DrawableBitmap btn1 = new DrawableBitmap(
+        DrawableBitmap digit1 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberOneRegion);
         
-        DrawableBitmap btn2 = new DrawableBitmap(
+        DrawableBitmap digit2 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberTwoRegion);
         
-        DrawableBitmap btn3 = new DrawableBitmap(
+        DrawableBitmap digit3 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberThreeRegion);
         
-        DrawableBitmap btn4 = new DrawableBitmap(
+        DrawableBitmap digit4 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberFourRegion);
         
-        DrawableBitmap btn5 = new DrawableBitmap(
+        DrawableBitmap digit5 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberFiveRegion);
         
-        DrawableBitmap btn6 = new DrawableBitmap(
+        DrawableBitmap digit6 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberSixRegion);
         
-        DrawableBitmap btn7 = new DrawableBitmap(
+        DrawableBitmap digit7 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberSevenRegion);
         
-        DrawableBitmap btn8 = new DrawableBitmap(
+        DrawableBitmap digit8 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberEightRegion);
         
-        DrawableBitmap btn9 = new DrawableBitmap(
+        DrawableBitmap digit9 = new DrawableBitmap(
                 mGameModel.mGlGraphics.getGL(), WorldAssets.numberSheet,
                 WorldAssets.numberNineRegion);
         
      
         // USING MULTI-VALUE COMP FOR THIS
         ComponentDraw penRender = new ComponentDraw();
-        penRender.setDrawable(btn1);
+        penRender.setDrawable(digit1);
 
         ComponentAnimationMultiValues anim = new ComponentAnimationMultiValues(
-                penRender, new DrawableBitmap[] { btn1,btn2,btn3,
-                		btn4,btn5,btn6,btn7,btn8,btn9 }, 0);
+                penRender, new DrawableBitmap[] { digit1,digit2,digit3,
+                		digit4,digit5,digit6,digit7,digit8,digit9 }, 0);
                 
         incrementValue.addComponent(anim);
         incrementValue.addComponent(penRender);
