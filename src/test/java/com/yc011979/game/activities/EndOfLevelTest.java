@@ -50,7 +50,7 @@ public class EndOfLevelTest {
 	private List<GameObject> answers() {
 		List<GameObject> answers = new ArrayList<>();
 		for (RootObject object : GameHarness.objects()) {
-			if (object.objectType == RootObject.ObjectType.QUIZ_ITEM && ((GameObject) object).mObjectState != 5) {
+			if (object.objectType == RootObject.ObjectType.QUIZ_ITEM && ((GameObject) object).mObjectState != GameObject.SPRITE_DEAD) {
 				answers.add((GameObject) object);
 			}
 		}
@@ -65,7 +65,7 @@ public class EndOfLevelTest {
 
 	private boolean ballInFlight(GameObject block) {
 		for (RootObject object : GameHarness.objects()) {
-			if (object.objectType == RootObject.ObjectType.CANNON_BALL && ((GameObject) object).mObjectState != 5
+			if (object.objectType == RootObject.ObjectType.CANNON_BALL && ((GameObject) object).mObjectState != GameObject.SPRITE_DEAD
 					&& ((GameObject) object).mPosition.y < block.mPosition.y + 1) {
 				return true;
 			}

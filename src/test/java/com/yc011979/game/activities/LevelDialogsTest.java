@@ -60,8 +60,8 @@ public class LevelDialogsTest {
 		game = GameHarness.level(1);
 		Dialog info = game.walkInto(9.4f, 8.5f);
 		assertEquals(game.activity.getString(R.string.lvl1_info_computer), GameHarness.text(info, R.id.txt_speech_dialog_text));
-		assertEquals(5, GameHarness.registry().mObjectsToRemove[0].mObjectState);
-		assertEquals(5, GameHarness.registry().mObjectsToRemove[1].mObjectState);
+		assertEquals(GameObject.SPRITE_DEAD, GameHarness.registry().mObjectsToRemove[0].mObjectState);
+		assertEquals(GameObject.SPRITE_DEAD, GameHarness.registry().mObjectsToRemove[1].mObjectState);
 		game.click(info, R.id.btn_speech_cont);
 		assertTrue(game.frames(3) > 0);
 	}
@@ -129,8 +129,8 @@ public class LevelDialogsTest {
 
 		GameHarness.registry().mKnowledgeScore = 3;
 		game.frames(3);
-		assertEquals(5, GameHarness.registry().mObjectsToRemove[0].mObjectState);
-		assertEquals(5, GameHarness.registry().mObjectsToRemove[1].mObjectState);
+		assertEquals(GameObject.SPRITE_DEAD, GameHarness.registry().mObjectsToRemove[0].mObjectState);
+		assertEquals(GameObject.SPRITE_DEAD, GameHarness.registry().mObjectsToRemove[1].mObjectState);
 	}
 
 	@Test
@@ -170,14 +170,14 @@ public class LevelDialogsTest {
 		}
 		for (int pass = 0; pass < 2; pass++) {
 			for (GameObject star : stars) {
-				if (GameHarness.registry().mGenericGameObject.mCurrentValue <= 5 && star.mObjectState != 5) {
+				if (GameHarness.registry().mGenericGameObject.mCurrentValue <= 5 && star.mObjectState != GameObject.SPRITE_DEAD) {
 					game.touchOnto(star);
 				}
 			}
 		}
 		assertTrue(GameHarness.registry().mGenericGameObject.mCurrentValue > 5);
-		assertEquals(5, GameHarness.registry().mObjectsToRemove[0].mObjectState);
-		assertEquals(5, GameHarness.registry().mObjectsToRemove[1].mObjectState);
+		assertEquals(GameObject.SPRITE_DEAD, GameHarness.registry().mObjectsToRemove[0].mObjectState);
+		assertEquals(GameObject.SPRITE_DEAD, GameHarness.registry().mObjectsToRemove[1].mObjectState);
 		assertEquals(1, game.player().mCurrentValue);
 
 		int before = knowledge();
@@ -190,8 +190,8 @@ public class LevelDialogsTest {
 			}
 		}
 		assertEquals(before + 5, knowledge());
-		assertEquals(5, GameHarness.registry().mObjectsToRemove[2].mObjectState);
-		assertEquals(5, GameHarness.registry().mObjectsToRemove[3].mObjectState);
+		assertEquals(GameObject.SPRITE_DEAD, GameHarness.registry().mObjectsToRemove[2].mObjectState);
+		assertEquals(GameObject.SPRITE_DEAD, GameHarness.registry().mObjectsToRemove[3].mObjectState);
 	}
 
 	@Test
