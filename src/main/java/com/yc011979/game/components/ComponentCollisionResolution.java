@@ -1,6 +1,7 @@
 package com.yc011979.game.components;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.yc011979.game.dialog.ControlStatementDialog;
 import com.yc011979.game.dialog.EndMarkerDialog;
@@ -191,7 +192,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 						mGameParent.reverseXDirection();
 					}
 					
-					RootObject.sSystemFrameWorkRegistry.showToastMessage("Score Reduced", 0);
+					RootObject.sSystemFrameWorkRegistry.showToastMessage("Score Reduced", Toast.LENGTH_SHORT);
 				break;
 				
 				//Second button interaction
@@ -345,7 +346,7 @@ public class ComponentCollisionResolution extends ComponentGame {
 					// times the addition block is pushed.
 					if(mShowAlready == false)
 					{
-						RootObject.sSystemFrameWorkRegistry.showToastMessage("Push the addition block into the stack", 0);
+						RootObject.sSystemFrameWorkRegistry.showToastMessage("Push the addition block into the stack", Toast.LENGTH_SHORT);
 						mShowAlready = true;
 					}
 				}

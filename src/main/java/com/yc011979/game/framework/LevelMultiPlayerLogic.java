@@ -1,5 +1,7 @@
 package com.yc011979.game.framework;
 
+import android.widget.Toast;
+
 import com.yc011979.game.dialog.FunctionController;
 import com.yc011979.game.dialog.MultiPlayerDialog;
 import com.yc011979.game.dialog.StartMarkerDialog;
@@ -41,7 +43,7 @@ public class LevelMultiPlayerLogic extends LevelSixLogic{
 			if (sSystemFrameWorkRegistry.mCoinLevelScore >= sCoinCount){
 				// it did then mark completed
 				mCommandComplete = true;
-				sSystemFrameWorkRegistry.showToastMessage("Coins Collected", 0);
+				sSystemFrameWorkRegistry.showToastMessage("Coins Collected", Toast.LENGTH_SHORT);
 				MultiPlayerDialog dia = new MultiPlayerDialog();
 				dia.showConclusionDialog();
 				sSystemFrameWorkRegistry.mGameDialogBox = dia;

@@ -1,5 +1,7 @@
 package com.yc011979.game.framework;
 
+import android.widget.Toast;
+
 import com.yc011979.game.dialog.FunctionController;
 import com.yc011979.game.math.GameVector;
 
@@ -34,7 +36,7 @@ public class LevelSixLogic extends RootObject{
 			if (sSystemFrameWorkRegistry.mCoinLevelScore > 7){
 				// it did then mark completed
 				mCommandComplete = true;
-				sSystemFrameWorkRegistry.showToastMessage("Coins Collected", 0);
+				sSystemFrameWorkRegistry.showToastMessage("Coins Collected", Toast.LENGTH_SHORT);
 				sSystemFrameWorkRegistry.mainPlayer.setSpeed(new GameVector(2.4f,0.0f));
 				// After success the player moves right at a speed of 2.4 and the knowledge score
 				// rises by one.
