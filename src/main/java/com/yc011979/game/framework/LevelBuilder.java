@@ -583,11 +583,7 @@ public class LevelBuilder {
 			float count) {
 		
 		// A copy stands at the first cell, since the given template is moved along the row.
-		GameObject firstObj = new GameObject(gameObj.mPosition.x, gameObj.mPosition.y,
-				gameObj.mWidth, gameObj.mHeight, gameObj.objectType);
-		firstObj.setComponents(gameObj.getComponents());
-		mGameModel.mModelQueue.addObject(firstObj);
-		mGameModel.mCollisionGrid.insertStaticObject(firstObj);
+		queueStaticCopy(gameObj);
 
 		// The loop runs count + 1 times because of the <= test, and the first block is also added
 		// before it starts. For example, a count of 2 with width 1 starting at x = 5 places blocks
@@ -698,11 +694,7 @@ public class LevelBuilder {
 			float count) {
 
 		// As in the rows, a copy stands at the first cell while the template moves up.
-		GameObject firstObj = new GameObject(gameObj.mPosition.x, gameObj.mPosition.y,
-				gameObj.mWidth, gameObj.mHeight, gameObj.objectType);
-		firstObj.setComponents(gameObj.getComponents());
-		mGameModel.mModelQueue.addObject(firstObj);
-		mGameModel.mCollisionGrid.insertStaticObject(firstObj);
+		queueStaticCopy(gameObj);
 
 		// This is the vertical version of the row loop: count + 1 extra blocks, stacked by height.
 		// The original block is included, so a count of 3 at y = 4 with height 1 fills y = 4
@@ -1042,6 +1034,18 @@ public class LevelBuilder {
                 ((startX + width) - 2),(startY +1),(startY + height) -1};
     }
 	
+	/**
+	 * Queues and inserts a static copy of the template at its current position, sharing its
+	 * components.
+	 */
+	private void queueStaticCopy(GameObject template) {
+		GameObject copy = new GameObject(template.mPosition.x, template.mPosition.y,
+				template.mWidth, template.mHeight, template.objectType);
+		copy.setComponents(template.getComponents());
+		mGameModel.mModelQueue.addObject(copy);
+		mGameModel.mCollisionGrid.insertStaticObject(copy);
+	}
+
 	private void drawPinkBlock(float i, float j, ComponentDraw renderBlockPink, int blockWidth, int blockHeight)
     {
         // Grid blocks are only queued for drawing and never inserted into the collision grid, so
