@@ -82,8 +82,8 @@ public class FrameWorkRegistry extends RootObject {
 	public int getLevel() {
 		return mLevel;
 	}
-	public void setLevel(int mLevel) {
-		this.mLevel = mLevel;
+	public void setLevel(int level) {
+		mLevel = level;
 	}
 	/**
 	 * Toasts must be created on the UI thread, so the work is posted there; the context must be an
