@@ -575,17 +575,17 @@ public class LevelBuilder {
 
 	/* --- generateMultipleBlocksRow : generates a ROW OF CONTIGUOUS OBJECTS (used by generateMultipleRows) --- 
 	 * 
-	 * Adds a copy of the given object at its position, then moves it along the row and creates a
-	 * new object at each position sharing its components so that it can be rendered
+	 * Adds the given object, then moves it along the row and creates a new object at each
+	 * position sharing its components so that it can be rendered
 	 * --- 
 	 * */
 	public void generateMultipleBlocksRow(GameObject gameObj,
 			float count) {
 		
-		// A copy stands at the first cell, since the given template is moved along the row.
-		queueStaticCopy(gameObj);
+		mGameModel.mModelQueue.addObject(gameObj);
+		mGameModel.mCollisionGrid.insertStaticObject(gameObj);
 
-		// The loop runs count + 1 times because of the <= test, and the first block is also added
+		// The loop runs count + 1 times because of the <= test, and the given object is also added
 		// before it starts. For example, a count of 2 with width 1 starting at x = 5 places blocks
 		// at 5, 6, 7 and 8. A fractional count such as 2.5 behaves like 2.
 		for (int i = 0; i <= count; i++) {
@@ -625,7 +625,8 @@ public class LevelBuilder {
 		for (int i = 0; i < rowPoints.length; i += 3) {
 
 			// The same template object is moved to each row start. generateMultipleBlocksRow adds
-			// copies of it, so the template itself is never queued.
+			// that object to the queue and grid again on every pass, so it is inserted once per
+			// triple.
 			object.mPosition.set(rowPoints[i], rowPoints[i + 1]);
 
 			generateMultipleBlocksRow(object, rowPoints[i + 2]);
@@ -693,8 +694,8 @@ public class LevelBuilder {
 	public void generateMultipleBlocksColumn(GameObject gameObj,
 			float count) {
 
-		// As in the rows, a copy stands at the first cell while the template moves up.
-		queueStaticCopy(gameObj);
+		mGameModel.mModelQueue.addObject(gameObj);
+		mGameModel.mCollisionGrid.insertStaticObject(gameObj);
 
 		// This is the vertical version of the row loop: count + 1 extra blocks, stacked by height.
 		// The original block is included, so a count of 3 at y = 4 with height 1 fills y = 4
@@ -1034,18 +1035,6 @@ public class LevelBuilder {
                 ((startX + width) - 2),(startY +1),(startY + height) -1};
     }
 	
-	/**
-	 * Queues and inserts a static copy of the template at its current position, sharing its
-	 * components.
-	 */
-	private void queueStaticCopy(GameObject template) {
-		GameObject copy = new GameObject(template.mPosition.x, template.mPosition.y,
-				template.mWidth, template.mHeight, template.objectType);
-		copy.setComponents(template.getComponents());
-		mGameModel.mModelQueue.addObject(copy);
-		mGameModel.mCollisionGrid.insertStaticObject(copy);
-	}
-
 	private void drawPinkBlock(float i, float j, ComponentDraw renderBlockPink, int blockWidth, int blockHeight)
     {
         // Grid blocks are only queued for drawing and never inserted into the collision grid, so
