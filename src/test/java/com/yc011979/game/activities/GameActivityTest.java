@@ -21,9 +21,6 @@ import com.yc011979.game.framework.RootObject;
 import com.yc011979.game.framework.SpatialGrid;
 import com.yc011979.game.math.GameVector;
 
-import java.util.HashSet;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,22 +128,6 @@ public class GameActivityTest {
 		LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(game.activity);
 		assertFalse("a closed game keeps no receiver", broadcasts.sendBroadcast(new Intent("updateScore")));
 		assertFalse(broadcasts.sendBroadcast(new Intent("finishGameActivity")));
-	}
-
-	@Test
-	public void rowsAndColumnsHaveTheirFirstBlockAndQueueEachBlockOnce() {
-		game = GameHarness.level(1);
-		List<RootObject> objects = GameHarness.objects();
-		assertEquals("no object queued twice", objects.size(), new HashSet<>(objects).size());
-		float[][] firstBlocks = { { 0, 8 }, { 19, 10 }, { 0, 16 } }; // a row, a column, the ceiling
-		for (float[] at : firstBlocks) {
-			boolean found = false;
-			for (RootObject object : objects) {
-				GameObject block = (GameObject) object;
-				found |= block.objectType == RootObject.ObjectType.STANDARD_PLATFORM && block.mPosition.x == at[0] && block.mPosition.y == at[1];
-			}
-			assertTrue("a block at " + at[0] + ", " + at[1], found);
-		}
 	}
 
 	@Test

@@ -103,11 +103,15 @@ class GameHarness {
 
 	/** Puts the robot beside x, y and walks it in for up to the given frames; returns the dialog that opens, or null. */
 	private Dialog walk(float x, float y, boolean fromRight, int frames) {
-		float start = fromRight ? x + 1.55f : x - 1.55f;
-		player().mPosition.set(start, y + 0.3f);
-		player().setPreviousVector(new GameVector(start, y + 0.3f));
+		return standAndHold(fromRight ? x + 1.55f : x - 1.55f, y + 0.3f, fromRight, frames);
+	}
+
+	/** Puts the robot at x, y and holds LEFT (or RIGHT) for up to the given frames; returns the dialog that opens, or null. */
+	Dialog standAndHold(float x, float y, boolean left, int frames) {
+		player().mPosition.set(x, y);
+		player().setPreviousVector(new GameVector(x, y));
 		for (int i = 0; i < frames && showing() == null; i++) {
-			hold(fromRight ? 3 : 9, 8, 1);
+			hold(left ? 3 : 9, 8, 1);
 		}
 		return showing();
 	}

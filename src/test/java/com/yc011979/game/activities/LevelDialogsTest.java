@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelDialogsTest {
@@ -150,6 +151,12 @@ public class LevelDialogsTest {
 		assertEquals(before + 1, knowledge());
 		assertEquals("x = 3 > 2 opens door A", 1, ((com.yc011979.game.framework.ButtonObject) GameHarness.find(ObjectType.BUTTON_LVL_2)).mRemoveDoorObjects);
 		assertTrue(game.frames(3) > 0);
+
+		// the second button, reached from the ledge on its right
+		Dialog second = game.standAndHold(14.4f, 8.3f, true, 10);
+		assertTrue("a dialog within 10 frames, robot at " + game.player().mPosition.x, second != null);
+		assertEquals("Control Statements", GameHarness.title(second));
+		assertTrue(GameHarness.text(second, R.id.lvl_three_door_intro).startsWith("if( x < 0)"));
 	}
 
 	@Test
@@ -195,8 +202,12 @@ public class LevelDialogsTest {
 	}
 
 	@Test
-	public void levelFiveShowsTheArraysMessageAtThreeAndRemovesItsPlatforms() {
+	public void levelFiveIndexPushedIntoTheArrayPrintsItsElementAndTheArraysMessageShowsAtThree() {
 		game = GameHarness.level(5);
+		game.standAndHold(17.6f, 12.4f, false, 100); // the pushed block drops into the slot after about 66 frames
+		assertEquals("index 0 dropped into x[ ]", "Console Out: 7", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, knowledge());
+
 		GameHarness.registry().mKnowledgeScore = 3;
 		Dialog arrays = game.awaitDialog(null, 10);
 		assertEquals("Arrays", GameHarness.title(arrays));
