@@ -129,7 +129,7 @@ class GameHarness {
 	/** The first live object of the type in the level. */
 	static GameObject find(RootObject.ObjectType type) {
 		for (RootObject object : objects()) {
-			if (object.objectType == type && ((GameObject) object).mObjectState != 5) {
+			if (object.objectType == type && ((GameObject) object).mObjectState != GameObject.SPRITE_DEAD) {
 				return (GameObject) object;
 			}
 		}
@@ -153,7 +153,7 @@ class GameHarness {
 	void touchOnto(GameObject object) {
 		float x = object.mPosition.x, y = object.mPosition.y;
 		float[][] starts = { { x + 1.55f, y + 0.3f, 3 }, { x, y + 1.6f, 20 }, { x - 1.55f, y + 0.3f, 9 }, { x - 0.3f, y, 9 } };
-		for (int i = 0; i < 4 && object.mObjectState != 5; i++) {
+		for (int i = 0; i < 4 && object.mObjectState != GameObject.SPRITE_DEAD; i++) {
 			player().mPosition.set(starts[i][0], starts[i][1]);
 			player().setPreviousVector(new GameVector(starts[i][0], starts[i][1]));
 			hold(starts[i][2], 8, 20);
